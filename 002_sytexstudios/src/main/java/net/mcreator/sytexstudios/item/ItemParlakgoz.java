@@ -1,0 +1,55 @@
+package net.mcreator.sytexstudios.item;
+
+import net.mcreator.sytexstudios.ElementsSytexstudiosMod;
+import net.mcreator.sytexstudios.creativetab.TabItems;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+@ElementsSytexstudiosMod.ModElement.Tag
+public class ItemParlakgoz extends ElementsSytexstudiosMod.ModElement {
+
+	@GameRegistry.ObjectHolder("sytexstudios:parlakgoz")
+	public static final Item block = null;
+
+	public ItemParlakgoz(ElementsSytexstudiosMod instance) {
+		super(instance, 502);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void registerModels(ModelRegistryEvent event) {
+		ModelLoader.setCustomModelResourceLocation(block, 0,
+				new ModelResourceLocation("sytexstudios:parlakgoz", "inventory"));
+	}
+
+	public static class ItemCustom extends Item {
+
+		public ItemCustom() {
+			func_77656_e(0);
+			field_77777_bU = 1;
+
+			func_77655_b("parlakgoz");
+
+			setRegistryName("parlakgoz");
+
+			func_77637_a(TabItems.tab);
+		}
+
+		@Override
+		public float func_150893_a(ItemStack par1ItemStack, IBlockState par2Block) {
+			return 1F;
+		}
+	}
+}

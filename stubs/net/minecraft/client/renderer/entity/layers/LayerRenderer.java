@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft 1.12.2 client): an extra layer drawn over an entity.
+package net.minecraft.client.renderer.entity.layers;
+
+import net.minecraft.entity.EntityLivingBase;
+
+public interface LayerRenderer<E extends EntityLivingBase> {
+	void func_177141_a(E entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale);
+
+	boolean func_177142_b();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host (Minecraft 1.12.2): an AI task kind, kept but not run.
+package net.minecraft.entity.ai;
+
+import net.minecraft.entity.EntityCreature;
+
+public class EntityAIHurtByTarget extends EntityAIBase {
+	public EntityAIHurtByTarget(EntityCreature creature, boolean callHelp, Class<?>... excluded) {
+	}
+}

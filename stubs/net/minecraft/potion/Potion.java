@@ -1,0 +1,47 @@
+// Stand-in for the host (Minecraft 1.12.2 with Forge): a potion effect kind.
+package net.minecraft.potion;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+public class Potion extends IForgeRegistryEntry.Impl<Potion> {
+	private final boolean badEffect;
+	private String name = "";
+
+	public Potion(boolean badEffect, int liquidColor) {
+		this.badEffect = badEffect;
+	}
+
+	public boolean isBadEffect() {
+		return badEffect;
+	}
+
+	public Potion func_76390_b(String name) {
+		this.name = name;
+		return this;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	/** Null for a name nobody registered. */
+	public static Potion func_180142_b(String name) {
+		return ForgeRegistries.POTIONS.getValue(new ResourceLocation(name));
+	}
+
+	/** Whether the effect acts this tick. */
+	public boolean func_76397_a(int duration, int amplifier) {
+		return false;
+	}
+
+	public void func_76394_a(EntityLivingBase entity, int amplifier) {
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft 1.12.2): block render layers.
+package net.minecraft.util;
+
+public enum BlockRenderLayer {
+	SOLID, TRANSLUCENT
+}

@@ -1,0 +1,33 @@
+// Stand-in for the host (Minecraft 1.12.2): what a ray hit.
+package net.minecraft.util.math;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.util.EnumFacing;
+
+public class RayTraceResult {
+	public enum Type {
+		MISS, BLOCK, ENTITY
+	}
+
+	public Type field_72313_a;
+	public Vec3d field_72307_f;
+	public EnumFacing sideHit;
+	public Entity entityHit;
+	private final BlockPos blockPos;
+
+	public RayTraceResult(Type type, Vec3d hitVec, EnumFacing side, BlockPos pos) {
+		this.field_72313_a = type;
+		this.field_72307_f = hitVec;
+		this.sideHit = side;
+		this.blockPos = pos;
+	}
+
+	public RayTraceResult(Entity entity, Vec3d hitVec) {
+		this(Type.ENTITY, hitVec, null, null);
+		this.entityHit = entity;
+	}
+
+	public BlockPos func_178782_a() {
+		return blockPos;
+	}
+}

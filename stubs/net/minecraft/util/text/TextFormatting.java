@@ -1,0 +1,17 @@
+// Stand-in for the host (Minecraft 1.12.2): the § formatting codes.
+package net.minecraft.util.text;
+
+public enum TextFormatting {
+	DARK_GRAY('8'), GRAY('7'), WHITE('f'), BOLD('l'), UNDERLINE('n');
+
+	private final char code;
+
+	TextFormatting(char code) {
+		this.code = code;
+	}
+
+	@Override
+	public String toString() {
+		return "\u00a7" + code;
+	}
+}

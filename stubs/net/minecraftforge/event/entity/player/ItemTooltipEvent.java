@@ -1,0 +1,33 @@
+// Stand-in for the host (Forge 1.12.2): the tooltip lines of a stack, after the item's own.
+package net.minecraftforge.event.entity.player;
+
+import java.util.List;
+
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+
+public class ItemTooltipEvent extends PlayerEvent {
+	private final ItemStack stack;
+	private final List<String> toolTip;
+	private final ITooltipFlag flags;
+
+	public ItemTooltipEvent(ItemStack stack, EntityPlayer player, List<String> toolTip, ITooltipFlag flags) {
+		super(player);
+		this.stack = stack;
+		this.toolTip = toolTip;
+		this.flags = flags;
+	}
+
+	public ItemStack getItemStack() {
+		return stack;
+	}
+
+	public List<String> getToolTip() {
+		return toolTip;
+	}
+
+	public ITooltipFlag getFlags() {
+		return flags;
+	}
+}

@@ -1,0 +1,37 @@
+// Stand-in for the host (Forge 1.12.2): the annotations found on the loaded classes, by annotation name.
+package net.minecraftforge.fml.common.discovery;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class ASMDataTable {
+	private final Map<String, Set<ASMData>> byAnnotation = new HashMap<>();
+
+	public void addASMData(String annotationName, String className) {
+		byAnnotation.computeIfAbsent(annotationName, k -> new LinkedHashSet<>()).add(new ASMData(annotationName, className));
+	}
+
+	public Set<ASMData> getAll(String annotationName) {
+		return byAnnotation.getOrDefault(annotationName, Collections.emptySet());
+	}
+
+	public static class ASMData {
+		private final String annotationName, className;
+
+		public ASMData(String annotationName, String className) {
+			this.annotationName = annotationName;
+			this.className = className;
+		}
+
+		public String getAnnotationName() {
+			return annotationName;
+		}
+
+		public String getClassName() {
+			return className;
+		}
+	}
+}

@@ -1,0 +1,21 @@
+// Stand-in for the host (Forge 1.12.2): the first loading step; it offers the annotation table of the loaded classes.
+package net.minecraftforge.fml.common.event;
+
+import net.minecraftforge.fml.common.discovery.ASMDataTable;
+import net.minecraftforge.fml.relauncher.Side;
+
+public class FMLPreInitializationEvent {
+	private final ASMDataTable asmData;
+
+	public FMLPreInitializationEvent(ASMDataTable asmData) {
+		this.asmData = asmData;
+	}
+
+	public ASMDataTable getAsmData() {
+		return asmData;
+	}
+
+	public Side getSide() {
+		return Side.CLIENT;
+	}
+}

@@ -1,0 +1,34 @@
+package net.mcreator.sytexstudios;
+
+import net.minecraft.block.Block;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import standin.Host;
+
+/** Test helpers: a stone floor to stand on, and stacks put in a player's hand. */
+public class Worlds {
+	/** A host whose world has a stone floor at y 63 from -8 to 8, so that players stand at y 64. */
+	public static Host withFloor() {
+		Host host = Host.start();
+		fill(host.world, Blocks.field_150348_b, new BlockPos(-8, 63, -8), new BlockPos(8, 63, 8));
+		return host;
+	}
+
+	public static void fill(World world, Block block, BlockPos from, BlockPos to) {
+		for (int x = from.func_177958_n(); x <= to.func_177958_n(); x++)
+			for (int y = from.func_177956_o(); y <= to.func_177956_o(); y++)
+				for (int z = from.func_177952_p(); z <= to.func_177952_p(); z++)
+					world.func_175656_a(new BlockPos(x, y, z), block.func_176223_P());
+	}
+
+	/** Puts a stack of the item in the player's selected hotbar slot and returns it. */
+	public static ItemStack hold(EntityPlayerMP player, Item item) {
+		ItemStack stack = new ItemStack(item);
+		player.field_71071_by.field_70462_a.set(player.field_71071_by.field_70461_c, stack);
+		return stack;
+	}
+}
