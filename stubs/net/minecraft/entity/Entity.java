@@ -25,7 +25,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityMountEvent;
 
 public abstract class Entity implements ICommandSender {
-	private static int nextEntityID;
+	private static int nextEntityID = 1;
 
 	private final int entityId = nextEntityID++;
 	private UUID entityUniqueID = UUID.randomUUID();
