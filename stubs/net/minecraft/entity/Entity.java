@@ -365,7 +365,12 @@ public abstract class Entity implements ICommandSender {
 		double lo = 0, hi = 1;
 		if (dx == 0 && dy == 0 && dz == 0)
 			return 0;
-		if (collides(boundingBox.offset(dx, dy, dz))) {
+		// Swept in steps of at most half a block, so that a fast entity stops at a thin block instead of passing it.
+		int steps = Math.max(1, (int) Math.ceil(Math.abs(dx + dy + dz) / 0.5));
+		for (int s = 1; s < steps && hi == 1; s++)
+			if (collides(boundingBox.offset(dx * s / steps, dy * s / steps, dz * s / steps)))
+				hi = (double) s / steps;
+		if (collides(boundingBox.offset(dx * hi, dy * hi, dz * hi))) {
 			for (int i = 0; i < 10; i++) {
 				double mid = (lo + hi) / 2;
 				if (collides(boundingBox.offset(dx * mid, dy * mid, dz * mid)))

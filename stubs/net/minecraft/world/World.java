@@ -145,7 +145,10 @@ public abstract class World implements IBlockAccess {
 		return found;
 	}
 
-	/** The first block on the segment whose box the segment enters; air is passed, and so are passable blocks when asked. */
+	/**
+	 * The first block on the segment whose box the segment enters; air is passed, and so are passable blocks when asked.
+	 * With no hit: null, or a MISS at the last block passed when asked for it.
+	 */
 	public RayTraceResult func_147447_a(Vec3d start, Vec3d end, boolean stopOnLiquid, boolean ignoreBlockWithoutBoundingBox, boolean returnLastUncollidableBlock) {
 		double length = start.func_72438_d(end);
 		BlockPos last = null;
@@ -166,7 +169,7 @@ public abstract class World implements IBlockAccess {
 			if (hit != null)
 				return new RayTraceResult(RayTraceResult.Type.BLOCK, hit.field_72307_f, hit.sideHit, pos);
 		}
-		return null;
+		return returnLastUncollidableBlock ? new RayTraceResult(RayTraceResult.Type.MISS, end, EnumFacing.UP, last) : null;
 	}
 
 	public boolean func_72942_c(Entity bolt) {

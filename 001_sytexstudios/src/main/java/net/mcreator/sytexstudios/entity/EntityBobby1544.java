@@ -408,8 +408,8 @@ public class EntityBobby1544 extends ElementsSytexstudiosMod.ModElement {
             }
 
             // Runs every 10th tick even while a target is held, so a nearby ore replaces a stone
-            // or staircase target and restarts its progress and phase. Covers 11 × 17 × 17 = 3179
-            // positions.
+            // or staircase target and restarts its progress and phase; the ore already targeted
+            // keeps its progress. Covers 11 × 17 × 17 = 3179 positions.
             if (this.field_70173_aa % 10 == 0) {
                 double closestOreDist = 9999.0D;
                 BlockPos bestOrePos = null;
@@ -429,7 +429,7 @@ public class EntityBobby1544 extends ElementsSytexstudiosMod.ModElement {
                     }
                 }
 
-                if (bestOrePos != null) {
+                if (bestOrePos != null && !bestOrePos.equals(this.targetBlock)) {
                     this.targetBlock = bestOrePos;
                     this.breakProgress = 0;
                     this.targetTimer = 0;

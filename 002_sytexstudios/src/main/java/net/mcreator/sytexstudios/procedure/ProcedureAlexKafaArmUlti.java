@@ -111,7 +111,7 @@ public class ProcedureAlexKafaArmUlti extends ElementsSytexstudiosMod.ModElement
 						public Entity func_174793_f() {
 							return commandEntity;
 						}
-					}, "cast ebwiardy:thunderstorm");
+					}, "cast ebwizardry:thunderstorm");
 				}
 			}
 
@@ -191,7 +191,7 @@ public class ProcedureAlexKafaArmUlti extends ElementsSytexstudiosMod.ModElement
 						public Entity func_174793_f() {
 							return commandEntity;
 						}
-					}, "effect @s ebwizardy:paralysis 300 1");
+					}, "effect @s ebwizardry:paralysis 300 1");
 				}
 			}
 
