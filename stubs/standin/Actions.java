@@ -76,7 +76,7 @@ public class Actions {
 		IBlockState state = player.field_70170_p.func_180495_p(pos);
 		if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(player.field_70170_p, pos, state, player)))
 			return false;
-		state.func_177230_c().dropBlockAsItem(player.field_70170_p, pos, state, player);
+		state.func_177230_c().dropBlockAsItem(player.field_70170_p, pos, state);
 		player.field_70170_p.func_175698_g(pos);
 		return true;
 	}
@@ -114,7 +114,7 @@ public class Actions {
 		player.func_184201_a(EntityEquipmentSlot.MAINHAND, ItemStack.field_190927_a);
 		EntityItem item = new EntityItem(player.field_70170_p, player.field_70165_t, player.field_70163_u + player.func_70047_e() - 0.3, player.field_70161_v, stack);
 		item.setPickupDelay(40);
-		if (MinecraftForge.EVENT_BUS.post(new ItemTossEvent(item, player))) {
+		if (MinecraftForge.EVENT_BUS.post(new ItemTossEvent(player))) {
 			player.func_184201_a(EntityEquipmentSlot.MAINHAND, stack);
 			return null;
 		}

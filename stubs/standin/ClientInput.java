@@ -93,7 +93,7 @@ public class ClientInput {
 		List<String> lines = new ArrayList<>();
 		lines.add(stack.getDisplayName());
 		stack.func_77973_b().func_77624_a(stack, mc().field_71441_e, lines, ITooltipFlag.NORMAL);
-		MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(stack, mc().field_71439_g, lines, ITooltipFlag.NORMAL));
+		MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(stack, mc().field_71439_g, lines));
 		return lines;
 	}
 

@@ -37,7 +37,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	private final IBlockState defaultState = new BlockStateBase(this);
 	private float hardness;
 	private String unlocalizedName = "";
-	private CreativeTabs tab;
 
 	public Block(Material material) {
 		this.material = material;
@@ -78,12 +77,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	}
 
 	public Block func_149647_a(CreativeTabs tab) {
-		this.tab = tab;
 		return this;
-	}
-
-	public CreativeTabs getCreativeTab() {
-		return tab;
 	}
 
 	public Material getMaterial() {
@@ -156,10 +150,10 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	}
 
 	/** Posts HarvestDropsEvent for the drops, then spawns what is left at the block's centre. */
-	public void dropBlockAsItem(World world, BlockPos pos, IBlockState state, EntityPlayer harvester) {
+	public void dropBlockAsItem(World world, BlockPos pos, IBlockState state) {
 		if (world.field_72995_K)
 			return;
-		BlockEvent.HarvestDropsEvent event = new BlockEvent.HarvestDropsEvent(world, pos, state, getDrops(world, pos, state), harvester);
+		BlockEvent.HarvestDropsEvent event = new BlockEvent.HarvestDropsEvent(world, pos, state, getDrops(world, pos, state));
 		MinecraftForge.EVENT_BUS.post(event);
 		for (ItemStack drop : event.getDrops())
 			world.func_72838_d(new EntityItem(world, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, drop));

@@ -43,7 +43,7 @@ public abstract class Entity implements ICommandSender {
 	protected EntityDataManager field_70180_af;
 	private AxisAlignedBB boundingBox;
 	private NBTTagCompound customEntityData;
-	private boolean noGravity, invisible, sneaking, alwaysRenderName;
+	private boolean noGravity, invisible, sneaking;
 	private String customName = "";
 	private final List<Entity> passengers = new ArrayList<>();
 	private Entity ridingEntity;
@@ -114,11 +114,6 @@ public abstract class Entity implements ICommandSender {
 	}
 
 	public void func_174805_g(boolean always) {
-		this.alwaysRenderName = always;
-	}
-
-	public boolean getAlwaysRenderNameTag() {
-		return alwaysRenderName;
 	}
 
 	/** Forge's data kept for mods on each entity. */
@@ -126,10 +121,6 @@ public abstract class Entity implements ICommandSender {
 		if (customEntityData == null)
 			customEntityData = new NBTTagCompound();
 		return customEntityData;
-	}
-
-	public EntityDataManager getDataManager() {
-		return field_70180_af;
 	}
 
 	public boolean func_70093_af() {
@@ -247,7 +238,7 @@ public abstract class Entity implements ICommandSender {
 
 	/** Mounts the other entity; EntityMountEvent may cancel it. */
 	public boolean func_184205_a(Entity mount, boolean force) {
-		if (mount == this || MinecraftForge.EVENT_BUS.post(new EntityMountEvent(this, mount, field_70170_p, true)))
+		if (mount == this || MinecraftForge.EVENT_BUS.post(new EntityMountEvent(mount, true)))
 			return false;
 		if (ridingEntity != null)
 			dismountRidingEntity();
@@ -258,7 +249,7 @@ public abstract class Entity implements ICommandSender {
 
 	/** Leaves the mount unless EntityMountEvent is cancelled. */
 	public boolean dismountRidingEntity() {
-		if (ridingEntity == null || MinecraftForge.EVENT_BUS.post(new EntityMountEvent(this, ridingEntity, field_70170_p, false)))
+		if (ridingEntity == null || MinecraftForge.EVENT_BUS.post(new EntityMountEvent(ridingEntity, false)))
 			return false;
 		ridingEntity.passengers.remove(this);
 		ridingEntity = null;

@@ -12,7 +12,6 @@ public abstract class EntityLiving extends EntityLivingBase {
 	public final EntityAITasks field_70714_bg = new EntityAITasks();
 	public final EntityAITasks field_70715_bh = new EntityAITasks();
 	private final PathNavigate navigator;
-	private boolean persistenceRequired;
 
 	public EntityLiving(World world) {
 		super(world);
@@ -28,11 +27,6 @@ public abstract class EntityLiving extends EntityLivingBase {
 	}
 
 	public void func_110163_bv() {
-		this.persistenceRequired = true;
-	}
-
-	public boolean isPersistent() {
-		return persistenceRequired;
 	}
 
 	protected boolean func_70692_ba() {

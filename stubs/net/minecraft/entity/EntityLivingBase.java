@@ -31,7 +31,6 @@ public abstract class EntityLivingBase extends Entity {
 	private ItemStack activeItemStack = ItemStack.field_190927_a;
 	private int activeItemUseCount;
 	private int arrowCount;
-	public boolean isSwingInProgress;
 
 	public EntityLivingBase(World world) {
 		super(world);
@@ -75,7 +74,7 @@ public abstract class EntityLivingBase extends Entity {
 	public boolean func_70097_a(DamageSource source, float amount) {
 		if (field_70170_p.field_72995_K || health <= 0)
 			return false;
-		LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
+		LivingHurtEvent event = new LivingHurtEvent(this, amount);
 		if (MinecraftForge.EVENT_BUS.post(event))
 			return false;
 		setHealth(health - event.getAmount());
@@ -163,9 +162,8 @@ public abstract class EntityLivingBase extends Entity {
 	/** The held item hears the swing first and may stop it. */
 	public void func_184609_a(EnumHand hand) {
 		ItemStack stack = func_184586_b(hand);
-		if (!stack.func_190926_b() && stack.func_77973_b().onEntitySwing(this, stack))
-			return;
-		this.isSwingInProgress = true;
+		if (!stack.func_190926_b())
+			stack.func_77973_b().onEntitySwing(this, stack);
 	}
 
 	public int func_85035_bI() {

@@ -13,8 +13,4 @@ public enum EntityEquipmentSlot {
 	public int getIndex() {
 		return index;
 	}
-
-	public boolean isArmor() {
-		return ordinal() >= 2;
-	}
 }

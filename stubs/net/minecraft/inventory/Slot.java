@@ -6,14 +6,11 @@ import net.minecraft.item.ItemStack;
 public class Slot {
 	public final IInventory inventory;
 	private final int slotIndex;
-	public final int xPos, yPos;
 	public int slotNumber;
 
 	public Slot(IInventory inventory, int index, int x, int y) {
 		this.inventory = inventory;
 		this.slotIndex = index;
-		this.xPos = x;
-		this.yPos = y;
 	}
 
 	public ItemStack func_75211_c() {

@@ -40,7 +40,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 	protected int field_77777_bU = 64;
 	private int maxDamage;
 	private String unlocalizedName = "";
-	private CreativeTabs tab;
 
 	public Item func_77656_e(int maxDamage) {
 		this.maxDamage = maxDamage;
@@ -70,12 +69,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 	}
 
 	public Item func_77637_a(CreativeTabs tab) {
-		this.tab = tab;
 		return this;
-	}
-
-	public CreativeTabs getCreativeTab() {
-		return tab;
 	}
 
 	public Item func_77664_n() {

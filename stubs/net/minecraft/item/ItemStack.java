@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft 1.12.2): a stack of an item with count, damage, tag and display name.
 package net.minecraft.item;
 
-import java.util.Objects;
 import java.util.Random;
 
 import net.minecraft.block.Block;
@@ -90,13 +89,6 @@ public final class ItemStack {
 	/** Same item, and same damage unless the item wears. */
 	public boolean func_77969_a(ItemStack other) {
 		return !other.func_190926_b() && item == other.item && (func_77984_f() || damage == other.damage);
-	}
-
-	/** Same item, damage, count and tag. */
-	public static boolean areItemStacksEqual(ItemStack a, ItemStack b) {
-		if (a.func_190926_b() || b.func_190926_b())
-			return a.func_190926_b() && b.func_190926_b();
-		return a.item == b.item && a.count == b.count && a.damage == b.damage && Objects.equals(a.tag, b.tag);
 	}
 
 	public int func_77976_d() {

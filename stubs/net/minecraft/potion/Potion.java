@@ -7,15 +7,9 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Potion extends IForgeRegistryEntry.Impl<Potion> {
-	private final boolean badEffect;
 	private String name = "";
 
 	public Potion(boolean badEffect, int liquidColor) {
-		this.badEffect = badEffect;
-	}
-
-	public boolean isBadEffect() {
-		return badEffect;
 	}
 
 	public Potion func_76390_b(String name) {

@@ -7,7 +7,6 @@ public class PotionEffect {
 	private final Potion potion;
 	private int duration;
 	private final int amplifier;
-	private final boolean ambient, showParticles;
 
 	public PotionEffect(Potion potion, int duration) {
 		this(potion, duration, 0);
@@ -21,8 +20,6 @@ public class PotionEffect {
 		this.potion = potion;
 		this.duration = duration;
 		this.amplifier = amplifier;
-		this.ambient = ambient;
-		this.showParticles = showParticles;
 	}
 
 	public Potion getPotion() {
@@ -35,10 +32,6 @@ public class PotionEffect {
 
 	public int func_76458_c() {
 		return amplifier;
-	}
-
-	public boolean doesShowParticles() {
-		return showParticles;
 	}
 
 	/** One tick: acts when the potion is ready, then counts down; answers whether time is left. */

@@ -9,13 +9,6 @@ public class SoundEvent extends IForgeRegistryEntry.Impl<SoundEvent> {
 	/** Looks sounds up by name in the sound registry; what nobody registered answers null. */
 	public static final RegistryNamespaced<ResourceLocation, SoundEvent> field_187505_a = new RegistryNamespaced<>(ForgeRegistries.SOUND_EVENTS);
 
-	private final ResourceLocation soundName;
-
 	public SoundEvent(ResourceLocation soundName) {
-		this.soundName = soundName;
-	}
-
-	public ResourceLocation getSoundName() {
-		return soundName;
 	}
 }

@@ -50,10 +50,6 @@ public abstract class World implements IBlockAccess {
 		return null;
 	}
 
-	public long getTotalWorldTime() {
-		return totalWorldTime;
-	}
-
 	@Override
 	public IBlockState func_180495_p(BlockPos pos) {
 		IBlockState state = blocks.get(pos);
@@ -98,7 +94,7 @@ public abstract class World implements IBlockAccess {
 		if (state.func_177230_c() == Blocks.field_150350_a)
 			return false;
 		if (dropBlock)
-			state.func_177230_c().dropBlockAsItem(this, pos, state, null);
+			state.func_177230_c().dropBlockAsItem(this, pos, state);
 		return func_175698_g(pos);
 	}
 
@@ -178,7 +174,7 @@ public abstract class World implements IBlockAccess {
 	}
 
 	public Explosion func_72876_a(Entity exploder, double x, double y, double z, float strength, boolean damagesTerrain) {
-		Explosion explosion = new Explosion(exploder, x, y, z, strength, damagesTerrain);
+		Explosion explosion = new Explosion(x, y, z, strength);
 		explosions.add(explosion);
 		return explosion;
 	}

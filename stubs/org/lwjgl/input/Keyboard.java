@@ -7,7 +7,6 @@ import java.util.Set;
 public class Keyboard {
 	public static final int KEY_ESCAPE = 1, KEY_BACK = 14, KEY_E = 18, KEY_Y = 21, KEY_U = 22, KEY_G = 34, KEY_K = 37, KEY_Z = 44;
 	private static final Set<Integer> down = new HashSet<>();
-	private static boolean repeatEvents;
 
 	public static boolean isKeyDown(int key) {
 		return down.contains(key);
@@ -21,10 +20,5 @@ public class Keyboard {
 	}
 
 	public static void enableRepeatEvents(boolean enable) {
-		repeatEvents = enable;
-	}
-
-	public static boolean areRepeatEventsEnabled() {
-		return repeatEvents;
 	}
 }

@@ -4,9 +4,7 @@ package net.minecraft.client.model;
 public class ModelPlayer extends ModelBiped {
 	public ModelRenderer field_178734_a = new ModelRenderer();
 	public ModelRenderer field_178732_b = new ModelRenderer();
-	public final boolean smallArms;
 
 	public ModelPlayer(float modelSize, boolean smallArms) {
-		this.smallArms = smallArms;
 	}
 }

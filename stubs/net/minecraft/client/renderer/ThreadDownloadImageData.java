@@ -7,11 +7,6 @@ import net.minecraft.client.renderer.texture.ITextureObject;
 import net.minecraft.util.ResourceLocation;
 
 public class ThreadDownloadImageData implements ITextureObject {
-	public final String imageUrl;
-	public final ResourceLocation fallback;
-
 	public ThreadDownloadImageData(File cacheFile, String imageUrl, ResourceLocation fallback, IImageBuffer buffer) {
-		this.imageUrl = imageUrl;
-		this.fallback = fallback;
 	}
 }

@@ -2,7 +2,6 @@
 package net.minecraft.client.util;
 
 public interface ITooltipFlag {
-	boolean isAdvanced();
-
-	ITooltipFlag NORMAL = () -> false;
+	ITooltipFlag NORMAL = new ITooltipFlag() {
+	};
 }

@@ -39,10 +39,6 @@ public class EntityItem extends Entity {
 		this.pickupDelay = ticks;
 	}
 
-	public int getPickupDelay() {
-		return pickupDelay;
-	}
-
 	@Override
 	protected double getGravity() {
 		return 0.04;
@@ -65,7 +61,7 @@ public class EntityItem extends Entity {
 	public void func_70100_b_(EntityPlayer player) {
 		if (field_70170_p.field_72995_K || pickupDelay > 0 || field_70128_L)
 			return;
-		if (MinecraftForge.EVENT_BUS.post(new EntityItemPickupEvent(player, this)))
+		if (MinecraftForge.EVENT_BUS.post(new EntityItemPickupEvent(player)))
 			return;
 		player.field_71071_by.func_70441_a(stack);
 		if (stack.func_190926_b())

@@ -45,10 +45,6 @@ public abstract class EntityTameable extends EntityCreature {
 		this.sitting = sitting;
 	}
 
-	public boolean isSitting() {
-		return sitting;
-	}
-
 	@Override
 	public void func_70014_b(NBTTagCompound nbt) {
 		super.func_70014_b(nbt);

@@ -54,16 +54,8 @@ public abstract class EntityArrow extends Entity {
 		this.damage = damage;
 	}
 
-	public double getDamage() {
-		return damage;
-	}
-
 	public void func_70240_a(int knockback) {
 		this.knockback = knockback;
-	}
-
-	public boolean isInGround() {
-		return field_70254_i;
 	}
 
 	protected void func_184548_a(EntityLivingBase living) {
@@ -110,7 +102,7 @@ public abstract class EntityArrow extends Entity {
 	private void onHitEntity(Entity hit) {
 		double speed = Math.sqrt(field_70159_w * field_70159_w + field_70181_x * field_70181_x + field_70179_y * field_70179_y);
 		int amount = (int) Math.ceil(speed * damage) + (critical ? 1 : 0);
-		if (hit.func_70097_a(new DamageSource("arrow", field_70250_c == null ? this : field_70250_c), amount)) {
+		if (hit.func_70097_a(new DamageSource(), amount)) {
 			if (hit instanceof EntityLivingBase) {
 				EntityLivingBase living = (EntityLivingBase) hit;
 				living.func_85034_r(living.func_85035_bI() + 1);

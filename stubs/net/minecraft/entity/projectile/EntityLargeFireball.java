@@ -7,15 +7,9 @@ import net.minecraft.world.World;
 
 public class EntityLargeFireball extends Entity {
 	public int field_92057_e = 1;
-	public final EntityLivingBase shootingEntity;
-	public final double accelerationX, accelerationY, accelerationZ;
 
 	public EntityLargeFireball(World world, EntityLivingBase shooter, double accelX, double accelY, double accelZ) {
 		super(world);
-		this.shootingEntity = shooter;
-		this.accelerationX = accelX;
-		this.accelerationY = accelY;
-		this.accelerationZ = accelZ;
 		func_70105_a(1.0F, 1.0F);
 		setPosition(shooter.field_70165_t, shooter.field_70163_u, shooter.field_70161_v);
 		func_189654_d(true);

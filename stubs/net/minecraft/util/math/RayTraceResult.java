@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft 1.12.2): what a ray hit.
 package net.minecraft.util.math;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.util.EnumFacing;
 
 public class RayTraceResult {
@@ -12,7 +11,6 @@ public class RayTraceResult {
 	public Type field_72313_a;
 	public Vec3d field_72307_f;
 	public EnumFacing sideHit;
-	public Entity entityHit;
 	private final BlockPos blockPos;
 
 	public RayTraceResult(Type type, Vec3d hitVec, EnumFacing side, BlockPos pos) {
@@ -20,11 +18,6 @@ public class RayTraceResult {
 		this.field_72307_f = hitVec;
 		this.sideHit = side;
 		this.blockPos = pos;
-	}
-
-	public RayTraceResult(Entity entity, Vec3d hitVec) {
-		this(Type.ENTITY, hitVec, null, null);
-		this.entityHit = entity;
 	}
 
 	public BlockPos func_178782_a() {

@@ -1,16 +1,10 @@
-// Stand-in for the host (Forge 1.12.2 client): which model each item shows, by item and metadata.
+// Stand-in for the host (Forge 1.12.2 client): binds item models; nothing is drawn here, so nothing is kept.
 package net.minecraftforge.client.model;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.item.Item;
 
 public class ModelLoader {
-	public static final Map<Item, ModelResourceLocation> MODELS = new HashMap<>();
-
 	public static void setCustomModelResourceLocation(Item item, int meta, ModelResourceLocation model) {
-		MODELS.put(item, model);
 	}
 }

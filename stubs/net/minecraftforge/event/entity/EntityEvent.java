@@ -1,17 +1,7 @@
 // Stand-in for the host (Forge 1.12.2): an event about an entity.
 package net.minecraftforge.event.entity;
 
-import net.minecraft.entity.Entity;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class EntityEvent extends Event {
-	private final Entity entity;
-
-	public EntityEvent(Entity entity) {
-		this.entity = entity;
-	}
-
-	public Entity getEntity() {
-		return entity;
-	}
 }

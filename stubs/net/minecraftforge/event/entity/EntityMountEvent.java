@@ -2,38 +2,21 @@
 package net.minecraftforge.event.entity;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.world.World;
 
 public class EntityMountEvent extends EntityEvent {
-	private final Entity mounting, mounted;
-	private final World world;
+	private final Entity mounted;
 	private final boolean isMounting;
 
-	public EntityMountEvent(Entity mounting, Entity mounted, World world, boolean isMounting) {
-		super(mounting);
-		this.mounting = mounting;
+	public EntityMountEvent(Entity mounted, boolean isMounting) {
 		this.mounted = mounted;
-		this.world = world;
 		this.isMounting = isMounting;
-	}
-
-	public boolean isMounting() {
-		return isMounting;
 	}
 
 	public boolean isDismounting() {
 		return !isMounting;
 	}
 
-	public Entity getEntityMounting() {
-		return mounting;
-	}
-
 	public Entity getEntityBeingMounted() {
 		return mounted;
-	}
-
-	public World getWorldObj() {
-		return world;
 	}
 }

@@ -50,20 +50,14 @@ public class BlockEvent extends Event {
 	/** The stacks a broken block drops; handlers may change the list. */
 	public static class HarvestDropsEvent extends BlockEvent {
 		private final List<ItemStack> drops;
-		private final EntityPlayer harvester;
 
-		public HarvestDropsEvent(World world, BlockPos pos, IBlockState state, List<ItemStack> drops, EntityPlayer harvester) {
+		public HarvestDropsEvent(World world, BlockPos pos, IBlockState state, List<ItemStack> drops) {
 			super(world, pos, state);
 			this.drops = drops;
-			this.harvester = harvester;
 		}
 
 		public List<ItemStack> getDrops() {
 			return drops;
-		}
-
-		public EntityPlayer getHarvester() {
-			return harvester;
 		}
 	}
 }

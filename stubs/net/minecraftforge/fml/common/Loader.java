@@ -43,11 +43,6 @@ public class Loader {
 		return activeModId;
 	}
 
-	/** The loaded @Mod object, null before loading. */
-	public static Object getMod() {
-		return mod;
-	}
-
 	/** Loads the mod once; later calls do nothing. */
 	public static synchronized void loadMods() {
 		if (mod != null)

@@ -1,22 +1,14 @@
 // Stand-in for the host (Forge 1.12.2): a player tossing a stack; cancelled, the stack stays with the player.
 package net.minecraftforge.event.entity.item;
 
-import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.event.entity.EntityEvent;
 
 public class ItemTossEvent extends EntityEvent {
-	private final EntityItem entityItem;
 	private final EntityPlayer player;
 
-	public ItemTossEvent(EntityItem entityItem, EntityPlayer player) {
-		super(entityItem);
-		this.entityItem = entityItem;
+	public ItemTossEvent(EntityPlayer player) {
 		this.player = player;
-	}
-
-	public EntityItem getEntityItem() {
-		return entityItem;
 	}
 
 	public EntityPlayer getPlayer() {

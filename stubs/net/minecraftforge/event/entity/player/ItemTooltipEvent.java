@@ -3,20 +3,17 @@ package net.minecraftforge.event.entity.player;
 
 import java.util.List;
 
-import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
 public class ItemTooltipEvent extends PlayerEvent {
 	private final ItemStack stack;
 	private final List<String> toolTip;
-	private final ITooltipFlag flags;
 
-	public ItemTooltipEvent(ItemStack stack, EntityPlayer player, List<String> toolTip, ITooltipFlag flags) {
+	public ItemTooltipEvent(ItemStack stack, EntityPlayer player, List<String> toolTip) {
 		super(player);
 		this.stack = stack;
 		this.toolTip = toolTip;
-		this.flags = flags;
 	}
 
 	public ItemStack getItemStack() {
@@ -25,9 +22,5 @@ public class ItemTooltipEvent extends PlayerEvent {
 
 	public List<String> getToolTip() {
 		return toolTip;
-	}
-
-	public ITooltipFlag getFlags() {
-		return flags;
 	}
 }

@@ -22,10 +22,6 @@ public class PlayerInteractEvent extends PlayerEvent {
 		this.face = face;
 	}
 
-	public EnumHand getHand() {
-		return hand;
-	}
-
 	public ItemStack getItemStack() {
 		return getEntityPlayer().func_184586_b(hand);
 	}
