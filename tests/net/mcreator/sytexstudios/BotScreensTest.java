@@ -45,11 +45,16 @@ class BotScreensTest {
 		assertNotNull(screen());
 	}
 
+	static void tap(int key, char typed) throws IOException {
+		ClientInput.pressKey(key, typed);
+		ClientInput.releaseKey(key);
+	}
+
 	/** Focuses the name field, empties it, and types. */
 	static void typeName(String text) throws IOException {
 		ClientInput.clickMouse(170, 105);
 		for (int i = 0; i < 16; i++)
-			ClientInput.pressKey(Keyboard.KEY_BACK, '\b');
+			tap(Keyboard.KEY_BACK, '\b');
 		ClientInput.type(text);
 	}
 
@@ -128,13 +133,13 @@ class BotScreensTest {
 		host.client(ali);
 		EntityCustom rex = BotTest.bot(host, ali, "Rex", 2.5, 64, 0.5);
 		openMenu(ali, rex);
-		ClientInput.pressKey(Keyboard.KEY_E, 'e');
+		tap(Keyboard.KEY_E, 'e');
 		assertNull(screen(), "E closes the menu when the field is not focused");
 		openMenu(ali, rex);
 		typeName("Ka");
-		ClientInput.pressKey(Keyboard.KEY_E, 'e');
+		tap(Keyboard.KEY_E, 'e');
 		assertNotNull(screen());
-		ClientInput.pressKey(Keyboard.KEY_ESCAPE, '\u001b');
+		tap(Keyboard.KEY_ESCAPE, '\u001b');
 		assertNull(screen());
 		assertNull(ali.openContainer);
 
