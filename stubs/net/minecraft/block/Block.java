@@ -158,9 +158,4 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		for (ItemStack drop : event.getDrops())
 			world.func_72838_d(new EntityItem(world, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, drop));
 	}
-
-	@Override
-	public String toString() {
-		return "Block{" + getRegistryName() + "}";
-	}
 }

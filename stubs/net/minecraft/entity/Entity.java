@@ -420,9 +420,4 @@ public abstract class Entity implements ICommandSender {
 
 	protected void func_70037_a(NBTTagCompound nbt) {
 	}
-
-	@Override
-	public String toString() {
-		return getClass().getSimpleName() + "[" + func_70005_c_() + " #" + entityId + " at " + field_70165_t + ", " + field_70163_u + ", " + field_70161_v + "]";
-	}
 }

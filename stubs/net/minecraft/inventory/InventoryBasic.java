@@ -5,16 +5,10 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 
 public class InventoryBasic implements IInventory {
-	private final String title;
 	private final NonNullList<ItemStack> stacks;
 
 	public InventoryBasic(String title, boolean customName, int size) {
-		this.title = title;
 		this.stacks = NonNullList.withSize(size, ItemStack.field_190927_a);
-	}
-
-	public String getName() {
-		return title;
 	}
 
 	@Override

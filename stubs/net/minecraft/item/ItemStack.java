@@ -161,9 +161,4 @@ public final class ItemStack {
 			return tag.getCompoundTag("display").func_74779_i("Name");
 		return func_77973_b().getUnlocalizedName();
 	}
-
-	@Override
-	public String toString() {
-		return func_190916_E() + "x" + func_77973_b().getRegistryName() + "@" + damage + (tag != null ? tag.toString() : "");
-	}
 }

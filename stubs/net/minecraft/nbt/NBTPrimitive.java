@@ -37,9 +37,4 @@ public class NBTPrimitive extends NBTBase {
 	public int hashCode() {
 		return Double.hashCode(value) * 31 + id;
 	}
-
-	@Override
-	public String toString() {
-		return id == 6 ? String.valueOf(value) : String.valueOf((long) value);
-	}
 }

@@ -116,9 +116,4 @@ public class NBTTagCompound extends NBTBase {
 	public int hashCode() {
 		return tags.hashCode();
 	}
-
-	@Override
-	public String toString() {
-		return tags.toString();
-	}
 }

@@ -7,18 +7,11 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Potion extends IForgeRegistryEntry.Impl<Potion> {
-	private String name = "";
-
 	public Potion(boolean badEffect, int liquidColor) {
 	}
 
 	public Potion func_76390_b(String name) {
-		this.name = name;
 		return this;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	/** Null for a name nobody registered. */
@@ -32,10 +25,5 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion> {
 	}
 
 	public void func_76394_a(EntityLivingBase entity, int amplifier) {
-	}
-
-	@Override
-	public String toString() {
-		return name;
 	}
 }

@@ -43,9 +43,4 @@ public class PotionEffect {
 		}
 		return duration > 0;
 	}
-
-	@Override
-	public String toString() {
-		return potion + " x " + duration + ", amplifier " + amplifier;
-	}
 }

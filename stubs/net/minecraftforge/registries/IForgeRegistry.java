@@ -35,10 +35,6 @@ public class IForgeRegistry<V extends IForgeRegistryEntry<V>> {
 		return entries.get(name);
 	}
 
-	public boolean containsKey(ResourceLocation name) {
-		return entries.containsKey(name);
-	}
-
 	public Map<ResourceLocation, V> getEntries() {
 		return entries;
 	}

@@ -26,9 +26,4 @@ public class BlockStateBase implements IBlockState {
 	public boolean func_185914_p() {
 		return block.func_149662_c(this);
 	}
-
-	@Override
-	public String toString() {
-		return String.valueOf(block.getRegistryName());
-	}
 }

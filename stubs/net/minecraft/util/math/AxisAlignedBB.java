@@ -51,11 +51,6 @@ public class AxisAlignedBB {
 		return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
 	}
 
-	public boolean contains(Vec3d v) {
-		return v.field_72450_a > minX && v.field_72450_a < maxX && v.field_72448_b > minY && v.field_72448_b < maxY
-				&& v.field_72449_c > minZ && v.field_72449_c < maxZ;
-	}
-
 	/** The first point where the segment from a to b enters this box, or null when it misses. */
 	public RayTraceResult func_72327_a(Vec3d a, Vec3d b) {
 		double[] lo = {minX, minY, minZ}, hi = {maxX, maxY, maxZ};
@@ -92,10 +87,5 @@ public class AxisAlignedBB {
 		else if (axis == 2)
 			side = d[2] > 0 ? EnumFacing.NORTH : EnumFacing.SOUTH;
 		return new RayTraceResult(RayTraceResult.Type.BLOCK, hit, side, new BlockPos(hit.field_72450_a, hit.field_72448_b, hit.field_72449_c));
-	}
-
-	@Override
-	public String toString() {
-		return "box[" + minX + ", " + minY + ", " + minZ + " -> " + maxX + ", " + maxY + ", " + maxZ + "]";
 	}
 }

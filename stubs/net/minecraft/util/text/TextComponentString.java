@@ -24,9 +24,4 @@ public class TextComponentString implements ITextComponent {
 	public String getUnformattedText() {
 		return text;
 	}
-
-	@Override
-	public String toString() {
-		return text;
-	}
 }

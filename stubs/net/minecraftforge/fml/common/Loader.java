@@ -37,6 +37,9 @@ public class Loader {
 	private static Object mod;
 	private static final List<Class<?>> classes = new ArrayList<>();
 	private static final ASMDataTable asmData = new ASMDataTable();
+	/** The registries in the order their events are fired, blocks first. */
+	private static final IForgeRegistry<?>[] REGISTRIES = {ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.POTIONS,
+			ForgeRegistries.POTION_TYPES, ForgeRegistries.ENTITIES, ForgeRegistries.SOUND_EVENTS};
 
 	/** The id of the mod being loaded, the domain of names given without one. */
 	public static String activeModId() {
@@ -65,8 +68,7 @@ public class Loader {
 				if (c.isAnnotationPresent(Mod.EventBusSubscriber.class))
 					MinecraftForge.EVENT_BUS.register(c);
 			fire(new FMLPreInitializationEvent(asmData));
-			for (IForgeRegistry<?> registry : new IForgeRegistry<?>[] {ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.POTIONS,
-					ForgeRegistries.POTION_TYPES, ForgeRegistries.ENTITIES, ForgeRegistries.SOUND_EVENTS}) {
+			for (IForgeRegistry<?> registry : REGISTRIES) {
 				MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(registry));
 				applyObjectHolders();
 			}
@@ -133,8 +135,7 @@ public class Loader {
 	}
 
 	private static IForgeRegistry<?> registryFor(Class<?> type) {
-		for (IForgeRegistry<?> r : new IForgeRegistry<?>[] {ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.POTIONS, ForgeRegistries.POTION_TYPES,
-				ForgeRegistries.ENTITIES, ForgeRegistries.SOUND_EVENTS})
+		for (IForgeRegistry<?> r : REGISTRIES)
 			if (r.getRegistrySuperType().isAssignableFrom(type))
 				return r;
 		return null;

@@ -7,7 +7,6 @@ import net.minecraft.util.ResourceLocation;
 public class EntityEntryBuilder<E extends Entity> {
 	private Class<? extends E> entityClass;
 	private ResourceLocation id;
-	private String name;
 
 	public static <E extends Entity> EntityEntryBuilder<E> create() {
 		return new EntityEntryBuilder<>();
@@ -25,7 +24,6 @@ public class EntityEntryBuilder<E extends Entity> {
 	}
 
 	public EntityEntryBuilder<E> name(String name) {
-		this.name = name;
 		return this;
 	}
 
@@ -34,7 +32,7 @@ public class EntityEntryBuilder<E extends Entity> {
 	}
 
 	public EntityEntry build() {
-		EntityEntry entry = new EntityEntry(entityClass, name);
+		EntityEntry entry = new EntityEntry(entityClass);
 		entry.setRegistryName(id);
 		return entry;
 	}
