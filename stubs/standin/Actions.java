@@ -34,8 +34,10 @@ public class Actions {
 		return local;
 	}
 
-	/** Uses the held item: on the client first when the player is the local one, then on the server, whose result stack is kept. */
+	/** Uses the held item, unless it is on the player's cooldown: on the client first when the player is the local one, then on the server, whose result stack is kept. */
 	public static EnumActionResult useItem(EntityPlayerMP player, EnumHand hand) {
+		if (player.func_184811_cZ().func_185141_a(player.func_184586_b(hand).func_77973_b()))
+			return EnumActionResult.PASS;
 		EntityPlayerSP local = localTwinOf(player);
 		if (local != null && !local.func_184586_b(hand).func_190926_b())
 			local.func_184586_b(hand).func_77973_b().func_77659_a(local.field_70170_p, local, hand);
@@ -81,16 +83,18 @@ public class Actions {
 		return true;
 	}
 
-	/** The held item's hitEntity for a living target, then damage: 1 plus the item's main-hand attack damage. */
+	/** Damage first, 1 plus the item's main-hand attack damage; when the hit landed, the held item's hitEntity for a living target. */
 	public static boolean hitEntity(EntityPlayerMP player, Entity target) {
 		ItemStack stack = player.func_184614_ca();
-		if (!stack.func_190926_b() && target instanceof EntityLivingBase)
-			stack.func_77973_b().func_77644_a(stack, (EntityLivingBase) target, player);
 		float damage = 1.0F;
 		if (!stack.func_190926_b())
 			for (AttributeModifier m : stack.func_77973_b().func_111205_h(EntityEquipmentSlot.MAINHAND).get(SharedMonsterAttributes.field_111264_e.func_111108_a()))
 				damage += (float) m.getAmount();
-		return target.func_70097_a(DamageSource.func_76365_a(player), damage);
+		if (!target.func_70097_a(DamageSource.func_76365_a(player), damage))
+			return false;
+		if (!stack.func_190926_b() && target instanceof EntityLivingBase)
+			stack.func_77973_b().func_77644_a(stack, (EntityLivingBase) target, player);
+		return true;
 	}
 
 	/** The held item's itemInteractionForEntity on a living target, else the mob's own interaction. */
@@ -106,7 +110,7 @@ public class Actions {
 		player.func_184609_a(EnumHand.MAIN_HAND);
 	}
 
-	/** Tosses the held stack; ItemTossEvent may cancel it, and the stack then stays in the hand. */
+	/** Tosses the held stack: out of the inventory, then ItemTossEvent; cancelled, the item stays out of the world too. */
 	public static EntityItem toss(EntityPlayerMP player) {
 		ItemStack stack = player.func_184614_ca();
 		if (stack.func_190926_b())
@@ -114,10 +118,8 @@ public class Actions {
 		player.func_184201_a(EntityEquipmentSlot.MAINHAND, ItemStack.field_190927_a);
 		EntityItem item = new EntityItem(player.field_70170_p, player.field_70165_t, player.field_70163_u + player.func_70047_e() - 0.3, player.field_70161_v, stack);
 		item.setPickupDelay(40);
-		if (MinecraftForge.EVENT_BUS.post(new ItemTossEvent(player))) {
-			player.func_184201_a(EntityEquipmentSlot.MAINHAND, stack);
+		if (MinecraftForge.EVENT_BUS.post(new ItemTossEvent(item, player)))
 			return null;
-		}
 		player.field_70170_p.func_72838_d(item);
 		return item;
 	}

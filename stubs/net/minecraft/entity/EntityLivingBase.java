@@ -69,14 +69,14 @@ public abstract class EntityLivingBase extends Entity {
 		this.health = Math.max(0, Math.min(health, getMaxHealth()));
 	}
 
-	/** Posts LivingHurtEvent; when it is not cancelled the health drops, and at zero the entity dies. */
+	/** The hit lands on a live entity; LivingHurtEvent, when cancelled, keeps the damage off, else the health drops, and at zero the entity dies. */
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount) {
 		if (field_70170_p.field_72995_K || health <= 0)
 			return false;
 		LivingHurtEvent event = new LivingHurtEvent(this, amount);
 		if (MinecraftForge.EVENT_BUS.post(event))
-			return false;
+			return true;
 		setHealth(health - event.getAmount());
 		if (health <= 0)
 			onDeath(source);

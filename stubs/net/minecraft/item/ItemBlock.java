@@ -14,4 +14,10 @@ public class ItemBlock extends Item {
 	public Block getBlock() {
 		return block;
 	}
+
+	/** Named by its block. */
+	@Override
+	public String getUnlocalizedName() {
+		return block.func_149739_a();
+	}
 }

@@ -14,11 +14,12 @@ public class PathNavigate {
 		this.entity = entity;
 	}
 
+	/** Heads for the centre of the block cell at that position. */
 	public boolean func_75492_a(double x, double y, double z, double speed) {
 		this.targetEntity = null;
-		this.x = x;
+		this.x = Math.floor(x) + 0.5;
 		this.y = y;
-		this.z = z;
+		this.z = Math.floor(z) + 0.5;
 		this.speed = speed;
 		this.active = true;
 		return true;

@@ -228,6 +228,9 @@ class BotTest {
 		assertSame(Blocks.field_150350_a, at(host.world, 0, 64, 1));
 		assertSame(Blocks.field_150350_a, at(host.world, 0, 63, 1));
 		assertSame(Blocks.field_150348_b, at(host.world, 20, 4, 1));
+		put(host.world, Blocks.field_150348_b, 0, 62, 1);
+		host.tick(20); // walks down onto the step
+		assertEquals(63.0, bot.field_70163_u, 1e-3);
 	}
 
 	// S2 rules: save and load keep the mode and the inventory

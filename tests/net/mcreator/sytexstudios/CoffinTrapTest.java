@@ -100,7 +100,7 @@ class CoffinTrapTest {
 		assertTrue(held(b));
 		assertTrue(b.func_82150_aj());
 		assertNotNull(b.func_70660_b(MobEffects.field_76441_p));
-		assertEquals(b.getMaxHealth(), b.getHealth()); // the hit's damage is cancelled
+		assertTrue(b.getHealth() < b.getMaxHealth()); // the trapping hit deals its damage
 		b.func_70634_a(6.5, 64, 6.5); // walks off
 		host.tick(1);
 		assertEquals(2.5, b.field_70165_t, 1e-6);
@@ -200,7 +200,9 @@ class CoffinTrapTest {
 		assertEquals(255, b.field_70163_u, 0.1);
 		assertEquals(1.5, b.field_70165_t, 1e-6);
 		assertTrue(held(b));
-		assertFalse(b.func_70097_a(DamageSource.func_76365_a(a), 5));
+		float health = b.getHealth();
+		b.func_70097_a(DamageSource.func_76365_a(a), 5);
+		assertEquals(health, b.getHealth());
 		Worlds.hold(b, Items.field_151033_d);
 		assertNull(Actions.toss(b));
 

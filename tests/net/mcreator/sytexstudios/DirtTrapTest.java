@@ -107,7 +107,7 @@ class DirtTrapTest {
 
 	// S8
 	@Test
-	void dirtStaffHitTrapsWithoutDamageAndPinsAtTheBlockCentre() {
+	void dirtStaffHitTrapsAndPinsAtTheBlockCentre() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP a = host.join("A", 0.5, 64, 0.5);
 		EntityPlayerMP b = host.join("B", 2.8, 64, 0.3);
@@ -115,7 +115,7 @@ class DirtTrapTest {
 		Actions.hitEntity(a, b);
 		assertSame(BlockTorpakadamblock.block, blockAt(host, new BlockPos(2, 64, 0)));
 		assertTrue(held(b));
-		assertEquals(b.getMaxHealth(), b.getHealth());
+		assertTrue(b.getHealth() < b.getMaxHealth()); // the trapping hit deals its damage
 		b.func_70634_a(6.5, 64, 6.5); // walks off, and changes slot
 		Actions.selectSlot(b, 4);
 		host.tick(1);
@@ -165,6 +165,7 @@ class DirtTrapTest {
 		EntityPlayerMP b = host.join("B", 1.5, 64, 0.5);
 		Worlds.hold(a, ItemDirtStaffi.block);
 		Actions.hitEntity(a, b);
+		float health = b.getHealth();
 		Actions.breakBlock(a, new BlockPos(1, 64, 0));
 		assertSame(Blocks.field_150350_a, blockAt(host, new BlockPos(1, 64, 0)));
 		host.tick(5); // A picks the trap up
@@ -176,7 +177,7 @@ class DirtTrapTest {
 
 		Actions.hitEntity(a, b); // a second hit sets no trap up there, and does no damage
 		assertSame(Blocks.field_150350_a, blockAt(host, b.func_180425_c()));
-		assertEquals(b.getMaxHealth(), b.getHealth());
+		assertEquals(health, b.getHealth());
 		Worlds.hold(b, Items.field_151033_d);
 		assertNull(Actions.toss(b));
 

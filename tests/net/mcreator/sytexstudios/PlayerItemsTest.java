@@ -60,7 +60,7 @@ class PlayerItemsTest {
 		assertSame(Blocks.field_150348_b, at(host, 2, 65, 0));
 	}
 
-	// S12 rules: use gives the effect for 200 ticks and a 60-tick cooldown; use during it FAILs and a hit during it is
+	// S12 rules: use gives the effect for 200 ticks and a 60-tick cooldown; use during it does nothing and a hit during it is
 	// a plain hit; a hit blocks use for 200 ticks
 	@Test
 	void s12_useCooldownBlocksUseAndTheSpecialHit() {
@@ -72,7 +72,7 @@ class PlayerItemsTest {
 		PotionEffect effect = puncher.func_70660_b(MobEffects.field_188424_y);
 		assertEquals(Arrays.asList(200, 1), Arrays.asList(effect.getDuration(), effect.func_76458_c()));
 		assertEquals(60, puncher.func_184811_cZ().getTicksLeft(ItemGoldenFrist.block));
-		assertEquals(EnumActionResult.FAIL, Actions.useItem(puncher, EnumHand.MAIN_HAND));
+		assertEquals(EnumActionResult.PASS, Actions.useItem(puncher, EnumHand.MAIN_HAND));
 		Actions.hitEntity(puncher, target);
 		assertEquals(0.0, target.field_70181_x);
 		assertFalse(target.getEntityData().func_74764_b("FristHitTimer"));
@@ -80,7 +80,7 @@ class PlayerItemsTest {
 		host.tick(60);
 		Actions.hitEntity(puncher, target);
 		assertEquals(100, target.getEntityData().func_74762_e("FristHitTimer"));
-		assertEquals(EnumActionResult.FAIL, Actions.useItem(puncher, EnumHand.MAIN_HAND));
+		assertEquals(EnumActionResult.PASS, Actions.useItem(puncher, EnumHand.MAIN_HAND));
 	}
 
 	// S13: the bugged sword lets its user fly for 300 ticks, with messages at the start, at 100 left and at the end;

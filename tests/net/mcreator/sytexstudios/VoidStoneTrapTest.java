@@ -62,8 +62,8 @@ class VoidStoneTrapTest {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP a = host.join("A", 0.5, 64, 0.5), b = host.join("B", 3.3, 64, 0.7);
 		Worlds.hold(a, ItemVoidMultiTool.block);
-		assertFalse(Actions.hitEntity(a, b)); // the trap is set before the damage, which is cancelled
-		assertEquals(20F, b.getHealth());
+		assertTrue(Actions.hitEntity(a, b));
+		assertTrue(b.getHealth() < 20F); // the trapping hit deals its damage
 		assertSame(BlockFallenMann.block, at(host, 3, 64, 0));
 		NBTTagCompound data = b.getEntityData();
 		assertTrue(data.func_74767_n("TrappedByVoid") && data.func_74767_n("IsPlacedTrapVoid"));
@@ -89,6 +89,7 @@ class VoidStoneTrapTest {
 		EntityPlayerMP a = host.join("A", 0.5, 64, 0.5), b = host.join("B", 3.3, 64, 0.7);
 		Worlds.hold(a, ItemVoidMultiTool.block);
 		Actions.hitEntity(a, b);
+		float health = b.getHealth();
 		b.setPosition(5.5, 64, 5.5);
 		Actions.hitEntity(a, b);
 		assertSame(AIR, at(host, 5, 64, 5));
@@ -106,8 +107,8 @@ class VoidStoneTrapTest {
 		host.tick(5);
 		assertAt(b, 5.5, 255, 5.5);
 		assertEquals(0, b.field_71071_by.field_70461_c);
-		assertFalse(Actions.hitEntity(a, b));
-		assertEquals(20F, b.getHealth());
+		Actions.hitEntity(a, b);
+		assertEquals(health, b.getHealth());
 		assertNull(Actions.toss(b));
 
 		placeDrop(a, drop, 6);
@@ -119,7 +120,8 @@ class VoidStoneTrapTest {
 		host.tick(1);
 		assertFalse(b.getEntityData().func_74764_b("TrappedByVoid"));
 		assertFalse(b.func_82150_aj());
-		assertTrue(Actions.hitEntity(a, b));
+		Actions.hitEntity(a, b);
+		assertTrue(b.getHealth() < health);
 	}
 
 	@Test // S23
@@ -139,7 +141,7 @@ class VoidStoneTrapTest {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP a = host.join("A", 0.5, 64, 0.5), b = host.join("B", 3.3, 64, 0.7);
 		Worlds.hold(a, ItemStoneConverter.block);
-		assertFalse(Actions.hitEntity(a, b));
+		Actions.hitEntity(a, b);
 		assertSame(BlockStoneMannn.block, at(host, 3, 64, 0));
 		assertTrue(b.getEntityData().func_74767_n("TrappedByStone"));
 		assertTrue(b.func_82150_aj());
@@ -164,9 +166,11 @@ class VoidStoneTrapTest {
 		assertEquals(1, items.size()); // only the tagged stone, no plain block drop
 		ItemStack drop = items.get(0).func_92059_d();
 		assertEquals("§8Taşlanmış §fB", drop.getDisplayName());
+		float health = b.getHealth();
 		host.tick(3);
 		assertAt(b, 3.5, 255, 0.5);
-		assertFalse(Actions.hitEntity(a, b));
+		Actions.hitEntity(a, b);
+		assertEquals(health, b.getHealth());
 		Worlds.hold(b, Items.field_151033_d);
 		assertNull(Actions.toss(b));
 
