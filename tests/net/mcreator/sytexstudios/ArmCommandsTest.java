@@ -209,10 +209,10 @@ class ArmCommandsTest {
 		Worlds.hold(admin, ItemBash2313arms.block);
 		Actions.chat(admin, "/arm sky kirmizi");
 		assertFog(1, 0, 0);
+		Actions.chat(admin, "/arm sky yesil"); // straight from red
+		assertFog(0, 1, 0);
 		Actions.chat(admin, "/arm sky normal");
 		assertFog(0.5F, 0.5F, 0.5F);
-		Actions.chat(admin, "/arm sky yesil");
-		assertFog(0, 1, 0);
 	}
 
 	// C4 rules: no fog from a holder beyond 60 or one who no longer holds the item

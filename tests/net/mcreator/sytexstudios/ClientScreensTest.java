@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -120,7 +121,7 @@ class ClientScreensTest {
 				{ BlockFallenMann.block, "TrappedPlayerNameVoid", "§8Fallen: §7Alex" },
 				{ BlockStoneMannn.block, "TrappedPlayerNameStone", "§eOyuncu:§f Alex" } };
 		for (Object[] t : traps)
-			assertTrue(ClientInput.tooltip(tagged(new ItemStack((Block) t[0]), (String) t[1], "Alex")).contains(t[2]), (String) t[2]);
+			assertEquals(1, Collections.frequency(ClientInput.tooltip(tagged(new ItemStack((Block) t[0]), (String) t[1], "Alex")), t[2]), (String) t[2]);
 	}
 
 	@Test // C7: stacks without tags show zero charges, an unknown owner, the radio off with the hint, and no name line

@@ -28,7 +28,6 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.projectile.EntityLargeFireball;
 import net.minecraft.init.Blocks;
-import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -203,8 +202,7 @@ class CoffinTrapTest {
 		float health = b.getHealth();
 		b.func_70097_a(DamageSource.func_76365_a(a), 5);
 		assertEquals(health, b.getHealth());
-		Worlds.hold(b, Items.field_151033_d);
-		assertNull(Actions.toss(b));
+		Worlds.assertTossKept(b);
 
 		Actions.selectSlot(a, 1);
 		BlockPos place = new BlockPos(-3, 64, 0);

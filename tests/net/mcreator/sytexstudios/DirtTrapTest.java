@@ -178,8 +178,7 @@ class DirtTrapTest {
 		Actions.hitEntity(a, b); // a second hit sets no trap up there, and does no damage
 		assertSame(Blocks.field_150350_a, blockAt(host, b.func_180425_c()));
 		assertEquals(health, b.getHealth());
-		Worlds.hold(b, Items.field_151033_d);
-		assertNull(Actions.toss(b));
+		Worlds.assertTossKept(b);
 
 		Actions.selectSlot(a, 1);
 		BlockPos place = new BlockPos(-3, 64, 0);

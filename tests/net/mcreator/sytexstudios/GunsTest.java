@@ -78,12 +78,12 @@ class GunsTest {
 		assertTrue(wither.getDuration() > 95 && wither.getDuration() <= 100, wither.toString());
 		assertEquals(0, bullets(host));
 		assertTrue(head(bob).func_190926_b());
-		// The shooter touched the bullet as it left: helmet saved, bright eyes on, timer set.
+		// The shooter touched the bullet as it left: helmet saved, bright eyes on, timer set and counted down each tick.
 		assertSame(ItemParlakgoz.block, head(alice).func_77973_b());
-		assertEquals(100, alice.getEntityData().func_74762_e("nitroxin_timer"));
-		ItemStack saved = new ItemStack(alice.getEntityData().getCompoundTag("saved_helmet"));
-		assertSame(ItemShield.block, saved.func_77973_b());
-		assertEquals(7, saved.func_77960_j());
+		assertEquals(97, alice.getEntityData().func_74762_e("nitroxin_timer"));
+		host.tick(97);
+		assertSame(ItemShield.block, head(alice).func_77973_b());
+		assertEquals(7, head(alice).func_77960_j());
 	}
 
 	@Test // S9 rules: no ammo in survival fires nothing; creative fires without ammo

@@ -44,6 +44,7 @@ class PlayerItemsTest {
 		Worlds.fill(host.world, Blocks.field_150348_b, new BlockPos(2, 64, -1), new BlockPos(2, 65, 1));
 		host.world.func_175656_a(new BlockPos(2, 64, 1), Blocks.field_150357_h.func_176223_P());
 		Worlds.hold(puncher, ItemGoldenFrist.block);
+		host.tick(1); // the target stands on the floor
 		Actions.hitEntity(puncher, target);
 		assertEquals(4.5, target.field_70159_w, 1e-9);
 		assertEquals(0.8, target.field_70181_x, 1e-9);

@@ -102,14 +102,13 @@ class VoidStoneTrapTest {
 		ItemStack drop = items.get(0).func_92059_d();
 		assertEquals("§8Fallen Mann", drop.getDisplayName());
 		assertEquals(b.func_110124_au().toString(), drop.func_77978_p().func_74779_i("TrappedUUIDVoid"));
-		Worlds.hold(b, Items.field_151033_d);
 		Actions.selectSlot(b, 4);
 		host.tick(5);
 		assertAt(b, 5.5, 255, 5.5);
 		assertEquals(0, b.field_71071_by.field_70461_c);
 		Actions.hitEntity(a, b);
 		assertEquals(health, b.getHealth());
-		assertNull(Actions.toss(b));
+		Worlds.assertTossKept(b);
 
 		placeDrop(a, drop, 6);
 		assertSame(BlockFallenMann.block, at(host, 6, 64, 0));
@@ -171,8 +170,7 @@ class VoidStoneTrapTest {
 		assertAt(b, 3.5, 255, 0.5);
 		Actions.hitEntity(a, b);
 		assertEquals(health, b.getHealth());
-		Worlds.hold(b, Items.field_151033_d);
-		assertNull(Actions.toss(b));
+		Worlds.assertTossKept(b);
 
 		placeDrop(a, drop, 6);
 		assertSame(BlockStoneMannn.block, at(host, 6, 64, 0));

@@ -1,5 +1,8 @@
 package net.mcreator.sytexstudios;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -7,9 +10,10 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import standin.Actions;
 import standin.Host;
 
-/** Test helpers: a stone floor to stand on, and stacks put in a player's hand. */
+/** Test helpers: a stone floor to stand on, stacks put in a player's hand, and a trapped player's toss. */
 public class Worlds {
 	/** A host whose world has a stone floor at y 63 from -8 to 8, so that players stand at y 64. */
 	public static Host withFloor() {
@@ -30,5 +34,13 @@ public class Worlds {
 		ItemStack stack = new ItemStack(item);
 		player.field_71071_by.field_70462_a.set(player.field_71071_by.field_70461_c, stack);
 		return stack;
+	}
+
+	/** A trapped player tosses 5 dirt: the toss is refused and all 5 are back in the inventory. */
+	public static void assertTossKept(EntityPlayerMP player) {
+		Item dirt = Item.func_150898_a(Blocks.field_150346_d);
+		player.field_71071_by.field_70462_a.set(player.field_71071_by.field_70461_c, new ItemStack(dirt, 5));
+		assertNull(Actions.toss(player));
+		assertEquals(5, player.field_71071_by.field_70462_a.stream().filter(s -> s.func_77973_b() == dirt).mapToInt(ItemStack::func_190916_E).sum());
 	}
 }

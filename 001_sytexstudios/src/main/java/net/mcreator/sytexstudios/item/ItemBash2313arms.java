@@ -196,14 +196,13 @@ public class ItemBash2313arms extends ElementsSytexstudiosMod.ModElement {
 									rt.func_178782_a().func_177952_p(), false));
 					}
 				} else if (args[0].equals("sky") && args.length > 1) {
-					// Any other word, e.g. "normal", gives mode 0, which clears both effects. The
-					// holder's own 999999-tick effect is what onFogColor reads.
+					// Every switch clears both effects; any other word, e.g. "normal", gives mode 0
+					// and adds none. The holder's own 999999-tick effect is what onFogColor reads.
 					int mode = args[1].equals("kirmizi") ? 1 : args[1].equals("yesil") ? 2 : 0;
 					p.getEntityData().func_74768_a("SkyMode", mode);
-					if (mode == 0) {
-						p.func_184589_d(MobEffects.field_188425_z);
-						p.func_184589_d(MobEffects.field_189112_A);
-					} else if (mode == 1)
+					p.func_184589_d(MobEffects.field_188425_z);
+					p.func_184589_d(MobEffects.field_189112_A);
+					if (mode == 1)
 						p.func_70690_d(new PotionEffect(MobEffects.field_188425_z, 999999, 0, false, false));
 					else if (mode == 2)
 						p.func_70690_d(new PotionEffect(MobEffects.field_189112_A, 999999, 0, false, false));

@@ -393,9 +393,10 @@ public class ItemHarkosStaff extends ElementsSytexstudiosMod.ModElement {
 
 		@SubscribeEvent
 		public static void onItemDrop(net.minecraftforge.event.entity.item.ItemTossEvent event) {
-			// Trapped players cannot toss items.
+			// Trapped players cannot toss items: the tossed stack goes back.
 			if (event.getPlayer() != null && event.getPlayer().getEntityData().func_74767_n("TrappedByHarkos")) {
 				event.setCanceled(true);
+				event.getPlayer().field_71071_by.func_70441_a(event.getEntityItem().func_92059_d());
 			}
 		}
 

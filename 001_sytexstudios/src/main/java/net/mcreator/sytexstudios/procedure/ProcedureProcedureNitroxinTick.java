@@ -1,5 +1,6 @@
 package net.mcreator.sytexstudios.procedure;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import net.mcreator.sytexstudios.ElementsSytexstudiosMod;
@@ -7,11 +8,25 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 @ElementsSytexstudiosMod.ModElement.Tag
+@Mod.EventBusSubscriber
 public class ProcedureProcedureNitroxinTick extends ElementsSytexstudiosMod.ModElement {
 	public ProcedureProcedureNitroxinTick(ElementsSytexstudiosMod instance) {
 		super(instance, 484);
+	}
+
+	/** Each player's tick runs the countdown once, at the END phase. */
+	@SubscribeEvent
+	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+		if (event.phase != TickEvent.Phase.END)
+			return;
+		Map<String, Object> dependencies = new HashMap<>();
+		dependencies.put("entity", event.player);
+		executeProcedure(dependencies);
 	}
 
 	/**

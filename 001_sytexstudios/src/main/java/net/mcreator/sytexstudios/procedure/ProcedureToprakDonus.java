@@ -139,6 +139,7 @@ public class ProcedureToprakDonus extends ElementsSytexstudiosMod.ModElement {
 		public static void onItemDrop(ItemTossEvent event) {
 			if (event.getPlayer() != null && event.getPlayer().getEntityData().func_74767_n("TrappedByBobby")) {
 				event.setCanceled(true); // Block dropping things from inventory when stuck
+				event.getPlayer().field_71071_by.func_70441_a(event.getEntityItem().func_92059_d()); // the tossed stack goes back
 			}
 		}
 	}

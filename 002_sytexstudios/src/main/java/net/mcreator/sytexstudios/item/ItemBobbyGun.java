@@ -33,7 +33,6 @@ import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
-import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
@@ -231,16 +230,6 @@ public class ItemBobbyGun extends ElementsSytexstudiosMod.ModElement {
 	@Mod.EventBusSubscriber
 	public static class DirtRevertHandler {
 
-		@SideOnly(Side.CLIENT)
-		@SubscribeEvent
-		public static void onTooltip(ItemTooltipEvent event) {
-			ItemStack stack = event.getItemStack();
-			// TrappedPlayerName is written only by onBlockBreak.
-			if (stack.func_77942_o() && stack.func_77978_p().func_74764_b("TrappedPlayerName")) {
-				event.getToolTip().add("§8Oyuncu: §7" + stack.func_77978_p().func_74779_i("TrappedPlayerName"));
-			}
-		}
-
 		@SubscribeEvent
 		public static void onLivingHurt(LivingHurtEvent event) {
 			// All damage to an entity is cancelled while TrappedByBobby is set, including while it
@@ -375,8 +364,11 @@ public class ItemBobbyGun extends ElementsSytexstudiosMod.ModElement {
 
 		@SubscribeEvent
 		public static void onItemDrop(net.minecraftforge.event.entity.item.ItemTossEvent event) {
-			// A trapped player cannot toss items.
-			if (event.getPlayer() != null && event.getPlayer().getEntityData().func_74767_n("TrappedByBobby")) event.setCanceled(true);
+			// A trapped player cannot toss items: the tossed stack goes back.
+			if (event.getPlayer() != null && event.getPlayer().getEntityData().func_74767_n("TrappedByBobby")) {
+				event.setCanceled(true);
+				event.getPlayer().field_71071_by.func_70441_a(event.getEntityItem().func_92059_d());
+			}
 		}
 
 		@SubscribeEvent

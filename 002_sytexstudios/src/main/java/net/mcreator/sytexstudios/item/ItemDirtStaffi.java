@@ -293,10 +293,11 @@ public class ItemDirtStaffi extends ElementsSytexstudiosMod.ModElement {
 
 		@SubscribeEvent
 		public static void onItemDrop(ItemTossEvent event) {
-			// A trapped player cannot toss items.
+			// A trapped player cannot toss items: the tossed stack goes back.
 			if (event.getPlayer() != null
 					&& event.getPlayer().getEntityData().func_74767_n("TrappedByBobby")) {
 				event.setCanceled(true);
+				event.getPlayer().field_71071_by.func_70441_a(event.getEntityItem().func_92059_d());
 			}
 		}
 

@@ -120,8 +120,9 @@ public class ItemGoldenFrist extends ElementsSytexstudiosMod.ModElement {
             // A timer of zero or less means no impact is pending.
             int timer = entity.getEntityData().func_74762_e("FristHitTimer");
             if (timer > 0) {
-                // If they collide either horizontally or vertically, impact!
-                if (entity.field_70123_F || entity.field_70124_G) {
+                // If they collide either horizontally or vertically, impact! The first update
+                // after the hit still carries the flags from before the knock-back, so it is skipped.
+                if (timer < 100 && (entity.field_70123_F || entity.field_70124_G)) {
                     World world = entity.field_70170_p;
                     BlockPos hitPos = new BlockPos(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
 

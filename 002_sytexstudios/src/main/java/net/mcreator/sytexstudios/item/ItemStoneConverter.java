@@ -302,7 +302,11 @@ public class ItemStoneConverter extends ElementsSytexstudiosMod.ModElement {
 
 		@SubscribeEvent
 		public static void onItemDrop(ItemTossEvent event) {
-			if (event.getPlayer() != null && event.getPlayer().getEntityData().func_74767_n("TrappedByStone")) event.setCanceled(true);
+			// Trapped players cannot toss items: the tossed stack goes back.
+			if (event.getPlayer() != null && event.getPlayer().getEntityData().func_74767_n("TrappedByStone")) {
+				event.setCanceled(true);
+				event.getPlayer().field_71071_by.func_70441_a(event.getEntityItem().func_92059_d());
+			}
 		}
 
 		@SubscribeEvent

@@ -271,9 +271,11 @@ public class ItemVoidMultiTool extends ElementsSytexstudiosMod.ModElement {
 
 		@SubscribeEvent
 		public static void onItemDrop(ItemTossEvent event) {
-			// Trapped players cannot toss items.
-			if (event.getPlayer() != null && event.getPlayer().getEntityData().func_74767_n("TrappedByVoid"))
+			// Trapped players cannot toss items: the tossed stack goes back.
+			if (event.getPlayer() != null && event.getPlayer().getEntityData().func_74767_n("TrappedByVoid")) {
 				event.setCanceled(true);
+				event.getPlayer().field_71071_by.func_70441_a(event.getEntityItem().func_92059_d());
+			}
 		}
 
 		@SubscribeEvent
