@@ -17,7 +17,6 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.BlockRenderLayer;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -134,10 +133,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	/** The box entities collide with, relative to the block's corner; null when they pass. */
 	public AxisAlignedBB func_180646_a(IBlockState state, IBlockAccess world, BlockPos pos) {
 		return material.blocksMovement() ? func_185496_a(state, world, pos) : field_185506_k;
-	}
-
-	public BlockRenderLayer func_180664_k() {
-		return BlockRenderLayer.SOLID;
 	}
 
 	/** The block's item, one of it. */

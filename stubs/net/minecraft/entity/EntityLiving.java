@@ -5,7 +5,6 @@ import net.minecraft.entity.ai.EntityAITasks;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.pathfinding.PathNavigate;
 import net.minecraft.util.EnumHand;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 
 public abstract class EntityLiving extends EntityLivingBase {
@@ -27,14 +26,6 @@ public abstract class EntityLiving extends EntityLivingBase {
 	}
 
 	public void func_110163_bv() {
-	}
-
-	protected boolean func_70692_ba() {
-		return true;
-	}
-
-	public SoundEvent func_184639_G() {
-		return null;
 	}
 
 	/** A player's right-click on this mob. */

@@ -17,7 +17,6 @@ import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.NonNullList;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingEvent;
@@ -172,22 +171,6 @@ public abstract class EntityLivingBase extends Entity {
 
 	public void func_85034_r(int count) {
 		this.arrowCount = count;
-	}
-
-	public EnumCreatureAttribute func_70668_bt() {
-		return EnumCreatureAttribute.UNDEFINED;
-	}
-
-	protected float func_70599_aP() {
-		return 1.0F;
-	}
-
-	protected SoundEvent func_184601_bQ(DamageSource source) {
-		return null;
-	}
-
-	protected SoundEvent func_184615_bR() {
-		return null;
 	}
 
 	/** LivingUpdateEvent first (cancelling it skips the tick), then effects, then the living update. */

@@ -6,7 +6,6 @@ import net.minecraft.item.ItemStack;
 public class Slot {
 	public final IInventory inventory;
 	private final int slotIndex;
-	public int slotNumber;
 
 	public Slot(IInventory inventory, int index, int x, int y) {
 		this.inventory = inventory;

@@ -7,7 +7,7 @@ import net.minecraft.entity.EntityLiving;
 public class PathNavigate {
 	private final EntityLiving entity;
 	private Entity targetEntity;
-	private double x, y, z, speed;
+	private double x, z, speed;
 	private boolean active;
 
 	public PathNavigate(EntityLiving entity) {
@@ -18,7 +18,6 @@ public class PathNavigate {
 	public boolean func_75492_a(double x, double y, double z, double speed) {
 		this.targetEntity = null;
 		this.x = Math.floor(x) + 0.5;
-		this.y = y;
 		this.z = Math.floor(z) + 0.5;
 		this.speed = speed;
 		this.active = true;

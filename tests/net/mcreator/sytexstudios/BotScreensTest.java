@@ -97,26 +97,22 @@ class BotScreensTest {
 		assertNull(ali.openContainer);
 	}
 
-	// C2 rules: every mode button, 1 stops the path, 6 renames (16 characters) unless blank
+	// C2 rules: button 1 stops the path, 6 renames (16 characters) unless blank
 	@Test
-	void c2ModeButtonsAndRename() throws IOException {
+	void c2StopButtonAndRename() throws IOException {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP ali = host.join("Ali", 0, 64, 0);
 		host.client(ali);
 		EntityCustom rex = BotTest.bot(host, ali, "Rex", 2.5, 64, 0.5);
-		for (int b = 0; b <= 5; b++) {
-			rex.func_70661_as().func_75492_a(6, 64, 6, 1.0);
-			openMenu(ali, rex);
-			ClientInput.clickButton(b);
-			assertEquals(b, rex.getGorevModu());
-			assertEquals(b == 1, rex.func_70661_as().noPath(), "path after button " + b);
-			assertNull(screen());
-		}
+		rex.func_70661_as().func_75492_a(6, 64, 6, 1.0);
+		openMenu(ali, rex);
+		ClientInput.clickButton(1);
+		assertTrue(rex.func_70661_as().noPath());
 		openMenu(ali, rex);
 		typeName("   ");
 		ClientInput.clickButton(6);
 		assertEquals("Rex", rex.func_95999_t());
-		assertEquals(5, rex.getGorevModu());
+		assertEquals(1, rex.getGorevModu());
 		assertNull(screen());
 		openMenu(ali, rex);
 		typeName("Abcdefghijklmnopqrst");

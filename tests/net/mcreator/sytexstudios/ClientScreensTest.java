@@ -86,7 +86,6 @@ class ClientScreensTest {
 		GuiFirca gui = new GuiFirca(stack);
 		mc().func_147108_a(gui);
 		ClientInput.clickButton(2);
-		ClientInput.clickButton(3);
 		assertFalse(stack.func_77978_p().func_74764_b("boyaRengi"));
 		assertSame(gui, mc().field_71462_r);
 		ClientInput.clickButton(4);

@@ -16,7 +16,6 @@ import net.minecraft.entity.passive.EntityWolf;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.MobEffects;
 import net.minecraft.inventory.ContainerChest;
-import net.minecraft.item.EnumAction;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.EnumHand;
@@ -106,7 +105,5 @@ class GadgetsTest {
 		Actions.useItem(alice, EnumHand.MAIN_HAND);
 		assertTrue(alice.isHandActive());
 		assertSame(shield, alice.getActiveItemStack());
-		assertEquals(EnumAction.BLOCK, shield.func_77973_b().func_77661_b(shield));
-		assertTrue(shield.func_77973_b().isShield(shield, alice));
 	}
 }

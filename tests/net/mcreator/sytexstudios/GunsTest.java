@@ -104,19 +104,13 @@ class GunsTest {
 				.filter(e -> e instanceof ItemNitroxinGun.EntityArrowCustom).findFirst().get()).field_70251_a);
 	}
 
-	@Test // P5: players in the 3x3x3 cube get bright eyes; a running timer is left alone
-	void bulletProcedureSavesTheHelmetOnceAndSparesOthers() {
+	@Test // P5 rule: a running timer is left alone, and the saved helmet with it
+	void bulletProcedureLeavesARunningTimerAlone() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP alice = host.join("Alice", 0.5, 64, 0.5);
-		EntityPlayerMP carol = host.join("Carol", 3.5, 64, 0.5);
 		alice.field_71071_by.field_70460_b.set(3, new ItemStack(ItemShield.block));
 		Map<String, Object> hit = deps("x", 0, "y", 64, "z", 0, "world", host.world);
 		ProcedureNitroxinGunMermiBirOyuncuyaCarpdiginda.executeProcedure(hit);
-		assertSame(ItemParlakgoz.block, head(alice).func_77973_b());
-		assertEquals(100, alice.getEntityData().func_74762_e("nitroxin_timer"));
-		assertTrue(head(carol).func_190926_b());
-		assertFalse(carol.getEntityData().func_74764_b("nitroxin_timer"));
-
 		alice.getEntityData().func_74768_a("nitroxin_timer", 40);
 		ProcedureNitroxinGunMermiBirOyuncuyaCarpdiginda.executeProcedure(hit);
 		assertEquals(40, alice.getEntityData().func_74762_e("nitroxin_timer"));

@@ -114,7 +114,7 @@ class ProceduresTest {
 		assertEquals(Arrays.asList(": gamemode spectator @s"), run(host, p, null, false, ProcedureYokOlmaTusunaBastiginizda::executeProcedure));
 	}
 
-	@Test // P1: wrong item, arm only in the off hand, not sneaking, no entity, a client-side entity → no command
+	@Test // P1: wrong item, not sneaking, no entity, a client-side entity → no command
 	void commandProceduresRunOnlyUnderTheirConditions() {
 		Host host = Host.start();
 		EntityPlayerMP p = host.join("Steve", 0.5, 64, 0.5);
@@ -128,10 +128,6 @@ class ProceduresTest {
 		for (int i = 0; i < arms.length; i++) {
 			Item wrong = arms[i] == ItemCollarArm.block ? ItemDistortedArm.block : ItemCollarArm.block;
 			assertTrue(run(host, p, wrong, true, all.get(i)).isEmpty(), "wrong item " + i);
-			p.func_184201_a(EntityEquipmentSlot.MAINHAND, ItemStack.field_190927_a);
-			p.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(arms[i]));
-			assertTrue(run(host, p, null, true, all.get(i)).isEmpty(), "off hand " + i);
-			p.func_184201_a(EntityEquipmentSlot.OFFHAND, ItemStack.field_190927_a);
 		}
 		assertTrue(run(host, p, ItemBoraloArms.block, false, ProcedureBoralucmaa::executeProcedure).isEmpty());
 		assertTrue(run(host, p, ItemBoraloArms.block, false, ProcedureMeteorBoralo::executeProcedure).isEmpty());

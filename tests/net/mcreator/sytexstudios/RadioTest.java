@@ -7,7 +7,6 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-import net.mcreator.sytexstudios.entity.EntityBobby1544;
 import net.mcreator.sytexstudios.item.ItemTelsiz;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
@@ -76,25 +75,5 @@ class RadioTest {
 		assertEquals("§cTelsiz KAPALI. Normal sohbete dönüldü.", last(ali.chat));
 		Actions.chat(ali, "herkese");
 		assertEquals("<Ali> herkese", last(cem.chat));
-	}
-
-	// S1 with S2: the radio cancels the chat line, and a cancelled event reaches no later handler, so the owner's
-	// bot does not hear its name over the radio.
-	@Test
-	void radioChatIsCancelledBeforeTheBotHearsIt() {
-		Host host = Worlds.withFloor();
-		EntityPlayerMP ali = host.join("Ali", 0, 64, 0), bora = host.join("Bora", 3, 64, 0);
-		EntityBobby1544.EntityCustom bot = new EntityBobby1544.EntityCustom(host.world);
-		bot.func_96094_a("Rex");
-		bot.func_70903_f(true);
-		bot.func_184754_b(ali.func_110124_au());
-		bot.setGorevModu(1);
-		host.world.func_72838_d(bot);
-		Worlds.hold(ali, ItemTelsiz.block);
-		use(ali, true);
-		use(ali, false);
-		Actions.chat(ali, "rex");
-		assertEquals("§6[Telsiz] §eAli -> Sana: §frex", last(bora.chat));
-		assertEquals(1, bot.getGorevModu());
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.12.2 client): the GL state cache; it keeps the blend flag and the colour last set, and draws nothing.
+// Stand-in for the host (Minecraft 1.12.2 client): the GL state cache; it keeps the blend flag and the alpha last set, and draws nothing.
 package net.minecraft.client.renderer;
 
 public class GlStateManager {
@@ -11,7 +11,7 @@ public class GlStateManager {
 	}
 
 	public static boolean blend;
-	public static float red = 1, green = 1, blue = 1, alpha = 1;
+	public static float alpha = 1;
 
 	public static void func_179147_l() {
 		blend = true;
@@ -25,9 +25,6 @@ public class GlStateManager {
 	}
 
 	public static void func_179131_c(float r, float g, float b, float a) {
-		red = r;
-		green = g;
-		blue = b;
 		alpha = a;
 	}
 

@@ -14,11 +14,6 @@ public class InventoryPlayer implements IInventory {
 	public final NonNullList<ItemStack> field_70460_b = NonNullList.withSize(4, ItemStack.field_190927_a);
 	public final NonNullList<ItemStack> offHandInventory = NonNullList.withSize(1, ItemStack.field_190927_a);
 	public int field_70461_c;
-	public final EntityPlayer player;
-
-	public InventoryPlayer(EntityPlayer player) {
-		this.player = player;
-	}
 
 	public ItemStack getCurrentItem() {
 		return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a;

@@ -7,11 +7,8 @@ import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
 
 public class RenderSnowball<T extends Entity> extends Render<T> {
-	public final Item item;
-
 	public RenderSnowball(RenderManager renderManager, Item item, RenderItem renderItem) {
 		super(renderManager);
-		this.item = item;
 	}
 
 	@Override

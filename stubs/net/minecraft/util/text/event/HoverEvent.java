@@ -8,16 +8,10 @@ public class HoverEvent {
 		SHOW_TEXT
 	}
 
-	private final Action action;
 	private final ITextComponent value;
 
 	public HoverEvent(Action action, ITextComponent value) {
-		this.action = action;
 		this.value = value;
-	}
-
-	public Action getAction() {
-		return action;
 	}
 
 	public ITextComponent getValue() {

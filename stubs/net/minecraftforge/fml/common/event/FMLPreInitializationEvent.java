@@ -2,7 +2,6 @@
 package net.minecraftforge.fml.common.event;
 
 import net.minecraftforge.fml.common.discovery.ASMDataTable;
-import net.minecraftforge.fml.relauncher.Side;
 
 public class FMLPreInitializationEvent {
 	private final ASMDataTable asmData;
@@ -13,9 +12,5 @@ public class FMLPreInitializationEvent {
 
 	public ASMDataTable getAsmData() {
 		return asmData;
-	}
-
-	public Side getSide() {
-		return Side.CLIENT;
 	}
 }

@@ -36,7 +36,7 @@ public class SimpleNetworkWrapper {
 			IMessage received = message.getClass().getDeclaredConstructor().newInstance();
 			received.fromBytes(buf);
 			IMessageHandler handler = (IMessageHandler) handlerClass.getDeclaredConstructor().newInstance();
-			handler.onMessage(received, new MessageContext(new NetHandlerPlayServer(Minecraft.func_71410_x().field_71439_g.getServerTwin()), Side.SERVER));
+			handler.onMessage(received, new MessageContext(new NetHandlerPlayServer(Minecraft.func_71410_x().field_71439_g.getServerTwin())));
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
