@@ -136,10 +136,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 		return Collections.emptySet();
 	}
 
-	public boolean isShield(ItemStack stack, EntityLivingBase entity) {
-		return false;
-	}
-
 	/** The block the player looks at within reach 5. */
 	protected RayTraceResult func_77621_a(World world, EntityPlayer player, boolean useLiquids) {
 		Vec3d eyes = player.func_174824_e(1.0F);
