@@ -56,6 +56,11 @@ public abstract class World implements IBlockAccess {
 		return state == null ? Blocks.field_150350_a.func_176223_P() : state;
 	}
 
+	/** Whether the player may change the block at pos here; the stand-in has no spawn protection. */
+	public boolean func_175660_a(EntityPlayer player, BlockPos pos) {
+		return true;
+	}
+
 	@Override
 	public boolean func_175623_d(BlockPos pos) {
 		return func_180495_p(pos).func_177230_c() == Blocks.field_150350_a;
@@ -163,7 +168,7 @@ public abstract class World implements IBlockAccess {
 				continue;
 			RayTraceResult hit = block.func_185496_a(state, this, pos).offset(pos).func_72327_a(start, end);
 			if (hit != null)
-				return new RayTraceResult(RayTraceResult.Type.BLOCK, hit.field_72307_f, hit.sideHit, pos);
+				return new RayTraceResult(RayTraceResult.Type.BLOCK, hit.field_72307_f, hit.field_178784_b, pos);
 		}
 		return returnLastUncollidableBlock ? new RayTraceResult(RayTraceResult.Type.MISS, end, EnumFacing.UP, last) : null;
 	}

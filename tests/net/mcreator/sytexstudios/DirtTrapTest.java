@@ -182,6 +182,7 @@ class DirtTrapTest {
 
 		Actions.selectSlot(a, 1);
 		BlockPos place = new BlockPos(-3, 64, 0);
+		Worlds.assertBlockedClickKeepsItem(a, place.func_177977_b());
 		Actions.rightClickBlock(a, place.func_177977_b(), EnumFacing.UP);
 		assertSame(BlockTorpakadamblock.block, blockAt(host, place));
 		assertTrue(trap.func_190926_b());

@@ -191,6 +191,10 @@ class GunsTest {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP alice = facingEast(host, "Alice", 60);
 		ItemStack gun = Worlds.hold(alice, ItemGravityGun.block);
+		alice.func_71033_a(GameType.ADVENTURE); // may not edit blocks, so lifts none
+		Actions.useItem(alice, EnumHand.MAIN_HAND);
+		assertSame(Blocks.field_150348_b, host.world.func_180495_p(new BlockPos(1, 63, 0)).func_177230_c());
+		alice.func_71033_a(GameType.SURVIVAL);
 		Actions.useItem(alice, EnumHand.MAIN_HAND);
 		assertSame(Blocks.field_150350_a, host.world.func_180495_p(new BlockPos(1, 63, 0)).func_177230_c());
 		EntityFallingBlock lifted = (EntityFallingBlock) host.world.field_72996_f.stream().filter(e -> e instanceof EntityFallingBlock).findFirst().get();
@@ -209,6 +213,12 @@ class GunsTest {
 		Actions.useItem(alice, EnumHand.MAIN_HAND);
 		assertTrue(wolf.hasNoGravity());
 		Actions.useItem(alice, EnumHand.MAIN_HAND);
+		assertFalse(wolf.hasNoGravity());
+		assertFalse(gun.func_77978_p().func_74764_b("HeldUUID"));
+		Actions.useItem(alice, EnumHand.MAIN_HAND);
+		assertTrue(wolf.hasNoGravity());
+		wolf.setPosition(20.5, 65, 0.5); // ends up 15 or more away: the hold breaks and gravity comes back
+		host.tick(1);
 		assertFalse(wolf.hasNoGravity());
 		assertFalse(gun.func_77978_p().func_74764_b("HeldUUID"));
 	}

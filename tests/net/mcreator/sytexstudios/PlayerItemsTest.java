@@ -135,6 +135,9 @@ class PlayerItemsTest {
 		assertNull(p.func_70660_b(MobEffects.field_76427_o));
 		assertFalse(p.field_70145_X || p.field_71075_bZ.field_75101_c);
 		assertEquals("§e[!] Hayalet Modu KAPATILDI.", lastChat(p));
+		p.func_70690_d(new PotionEffect(MobEffects.field_76427_o, 999999, -1)); // as reloaded: amplifier 255 read back as a signed byte
+		host.tick(1);
+		assertTrue(p.field_70145_X);
 	}
 
 	// S14 rules: energy running out ends ghost mode; with none left use only warns; it refills one every 6 ticks when off

@@ -110,6 +110,8 @@ class VoidStoneTrapTest {
 		assertEquals(health, b.getHealth());
 		Worlds.assertTossKept(b);
 
+		a.field_71071_by.field_70462_a.set(a.field_71071_by.field_70461_c, drop);
+		Worlds.assertBlockedClickKeepsItem(a, new BlockPos(6, 63, 0));
 		placeDrop(a, drop, 6);
 		assertSame(BlockFallenMann.block, at(host, 6, 64, 0));
 		assertEquals(0, drop.func_190916_E());
@@ -172,6 +174,8 @@ class VoidStoneTrapTest {
 		assertEquals(health, b.getHealth());
 		Worlds.assertTossKept(b);
 
+		a.field_71071_by.field_70462_a.set(a.field_71071_by.field_70461_c, drop);
+		Worlds.assertBlockedClickKeepsItem(a, new BlockPos(6, 63, 0));
 		placeDrop(a, drop, 6);
 		assertSame(BlockStoneMannn.block, at(host, 6, 64, 0));
 		host.tick(2);

@@ -2,18 +2,23 @@ package net.mcreator.sytexstudios;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import standin.Actions;
 import standin.Host;
 
-/** Test helpers: a stone floor to stand on, stacks put in a player's hand, and a trapped player's toss. */
+/** Test helpers: a stone floor to stand on, stacks put in a player's hand, a carried trap's blocked click, and a trapped player's toss. */
 public class Worlds {
 	/** A host whose world has a stone floor at y 63 from -8 to 8, so that players stand at y 64. */
 	public static Host withFloor() {
@@ -34,6 +39,14 @@ public class Worlds {
 		ItemStack stack = new ItemStack(item);
 		player.field_71071_by.field_70462_a.set(player.field_71071_by.field_70461_c, stack);
 		return stack;
+	}
+
+	/** The held trap item on the floor block's west face, a spot the floor blocks: the host's click is cancelled, so no plain block is placed, and the item stays. */
+	public static void assertBlockedClickKeepsItem(EntityPlayerMP player, BlockPos floor) {
+		ItemStack held = player.func_184614_ca();
+		int count = held.func_190916_E();
+		assertTrue(MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, EnumHand.MAIN_HAND, floor, EnumFacing.WEST)));
+		assertEquals(count, held.func_190916_E());
 	}
 
 	/** A trapped player tosses 5 dirt: the toss is refused and all 5 are back in the inventory. */

@@ -15,6 +15,8 @@ import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.CooldownTracker;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -85,6 +87,11 @@ public abstract class EntityPlayer extends EntityLivingBase {
 	}
 
 	public void func_71016_p() {
+	}
+
+	/** Whether the player may change the block at pos: only where its game mode lets it edit. */
+	public boolean func_175151_a(BlockPos pos, EnumFacing facing, ItemStack stack) {
+		return field_71075_bZ.field_75099_e;
 	}
 
 	public void func_71053_j() {

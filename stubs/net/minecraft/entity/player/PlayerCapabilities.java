@@ -6,4 +6,6 @@ public class PlayerCapabilities {
 	public boolean field_75100_b;
 	public boolean field_75101_c;
 	public boolean field_75098_d;
+	/** Whether the player may change blocks. */
+	public boolean field_75099_e = true;
 }

@@ -10,13 +10,13 @@ public class RayTraceResult {
 
 	public Type field_72313_a;
 	public Vec3d field_72307_f;
-	public EnumFacing sideHit;
+	public EnumFacing field_178784_b;
 	private final BlockPos blockPos;
 
 	public RayTraceResult(Type type, Vec3d hitVec, EnumFacing side, BlockPos pos) {
 		this.field_72313_a = type;
 		this.field_72307_f = hitVec;
-		this.sideHit = side;
+		this.field_178784_b = side;
 		this.blockPos = pos;
 	}
 

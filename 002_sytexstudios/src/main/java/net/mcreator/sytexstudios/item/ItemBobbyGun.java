@@ -262,7 +262,8 @@ public class ItemBobbyGun extends ElementsSytexstudiosMod.ModElement {
 				if (trappedTarget != null) {
 					BlockPos placePos = pos.func_177972_a(event.getFace());
 					// If func_175623_d is false for the adjacent position, nothing happens: the
-					// item is kept and the event is not cancelled.
+					// item is kept and the event is cancelled below, so it is never placed as a
+					// plain block.
 					if (world.func_175623_d(placePos)) {
 						world.func_175656_a(placePos, BlockTorpakadamblock.block.func_176223_P());
 						held.func_190918_g(1);
@@ -275,7 +276,8 @@ public class ItemBobbyGun extends ElementsSytexstudiosMod.ModElement {
 						trappedTarget.getEntityData().func_74768_a("TrapY", placePos.func_177956_o());
 						trappedTarget.getEntityData().func_74768_a("TrapZ", placePos.func_177952_p());
 						trappedTarget.getEntityData().func_74757_a("IsPlacedTrap", true);
-					}
+					} else
+						event.setCanceled(true);
 				} else {
 					// The target is not in this world's list. The item is kept and the event is
 					// cancelled.

@@ -184,7 +184,7 @@ public class ItemDirtStaffi extends ElementsSytexstudiosMod.ModElement {
 				}
 
 				// If the check on the neighbouring position fails, nothing is consumed and the
-				// event is not cancelled.
+				// event is still cancelled, so the item is never placed as a plain block.
 				if (trappedTarget != null) {
 					BlockPos placePos = pos.func_177972_a(event.getFace());
 					if (world.func_175623_d(placePos)) {
@@ -201,7 +201,8 @@ public class ItemDirtStaffi extends ElementsSytexstudiosMod.ModElement {
 						// TrappedByBobby is still set from the original trap, so setting
 						// IsPlacedTrap makes the entity count as placed again.
 						trappedTarget.getEntityData().func_74757_a("IsPlacedTrap", true);
-					}
+					} else
+						event.setCanceled(true);
 				} else {
 					// When the entity cannot be found, the interaction is cancelled and the item
 					// is kept, so it can be tried again later.

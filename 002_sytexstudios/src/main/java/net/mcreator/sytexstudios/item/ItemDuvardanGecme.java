@@ -115,10 +115,11 @@ public class ItemDuvardanGecme extends ElementsSytexstudiosMod.ModElement {
 	@Mod.EventBusSubscriber
 	public static class GhostModeHandler {
 
-		// ghost mode is marked by the item's effect running at amplifier 255
+		// ghost mode is marked by the item's effect running at amplifier 255; synced to a client or
+		// reloaded from disk it comes back as the signed byte -1, so only the low byte is compared
 		public static boolean isGhostModeActive(EntityPlayer player) {
 			PotionEffect effect = player.func_70660_b(MobEffects.field_76427_o);
-			return effect != null && effect.func_76458_c() == 255;
+			return effect != null && (effect.func_76458_c() & 255) == 255;
 		}
 
 		public static void disableGhostMode(EntityPlayer player) {

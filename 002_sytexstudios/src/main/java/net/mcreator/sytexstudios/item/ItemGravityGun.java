@@ -137,8 +137,10 @@ public class ItemGravityGun extends ElementsSytexstudiosMod.ModElement {
             if (ray != null && ray.field_72313_a == RayTraceResult.Type.BLOCK) {
                 BlockPos pos = ray.func_178782_a();
                 IBlockState state = world.func_180495_p(pos);
-                // Skipped when func_175623_d is true or func_185887_b gives -1.
-                if (!world.func_175623_d(pos) && state.func_185887_b(world, pos) != -1.0F) {
+                // Skipped when func_175623_d is true, func_185887_b gives -1, or the player may not
+                // edit that block (adventure mode, spawn protection).
+                if (!world.func_175623_d(pos) && state.func_185887_b(world, pos) != -1.0F
+                        && player.func_175151_a(pos, ray.field_178784_b, stack) && world.func_175660_a(player, pos)) {
                     // Spawned at the block's centre, then the original block is removed so only
                     // the entity remains.
                     EntityFallingBlock falling = new EntityFallingBlock(world, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, state);
@@ -234,6 +236,7 @@ public class ItemGravityGun extends ElementsSytexstudiosMod.ModElement {
                     target.field_70133_I = true;
                     if (target instanceof EntityFallingBlock) ((EntityFallingBlock) target).field_145812_b = 1;
                 } else {
+                    if (target != null) target.func_189654_d(false); // a lost hold gives gravity back
                     stack.func_77978_p().func_82580_o("HeldUUID");
                 }
             }

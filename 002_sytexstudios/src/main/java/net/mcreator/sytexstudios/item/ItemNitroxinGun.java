@@ -209,9 +209,10 @@ public class ItemNitroxinGun extends ElementsSytexstudiosMod.ModElement {
 					world.func_184148_a((EntityPlayer) (EntityPlayer) null, (int) x, (int) y, (int) z,
 							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.arrow.shoot")), SoundCategory.NEUTRAL,
 							(float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1f) + (power / 2f)));
-					// Ammo is used only in the last two branches. In the first branch the arrow
-					// can be picked up only under CREATIVE_ONLY.
-					if (entity.field_71075_bZ.field_75098_d) {
+					// Ammo is used only in the last two branches, so creative and Infinity shots
+					// cost none. In the first branch the arrow can be picked up only under
+					// CREATIVE_ONLY.
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else if (new ItemStack(ItemNitroxin.block, (int) (1)).func_77984_f()) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);

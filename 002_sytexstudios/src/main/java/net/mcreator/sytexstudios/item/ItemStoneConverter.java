@@ -220,8 +220,7 @@ public class ItemStoneConverter extends ElementsSytexstudiosMod.ModElement {
 				
 				if (trappedTarget != null) {
 					// The block goes on the clicked face's neighbour, and only into air or a
-					// replaceable block. Otherwise one item stays in the stack and the event is
-					// not cancelled.
+					// replaceable block. Otherwise the item stays in the stack.
 					BlockPos placePos = pos.func_177972_a(event.getFace());
 					if (world.func_175623_d(placePos) || world.func_180495_p(placePos).func_177230_c().func_176200_f(world, placePos)) {
 						world.func_180501_a(placePos, net.mcreator.sytexstudios.block.BlockStoneMannn.block.func_176223_P(), 3);
@@ -241,6 +240,9 @@ public class ItemStoneConverter extends ElementsSytexstudiosMod.ModElement {
 						event.setCanceled(true);
 					}
 				}
+				// Blocked or with its entity not loaded, the tagged stone is kept: it never places as
+				// a plain block.
+				event.setCanceled(true);
 			}
 		}
 

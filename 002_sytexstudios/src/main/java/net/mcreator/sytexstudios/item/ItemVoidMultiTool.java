@@ -65,6 +65,7 @@ public class ItemVoidMultiTool extends ElementsSytexstudiosMod.ModElement {
 						if (slot == EntityEquipmentSlot.MAINHAND) {
 							multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(),
 									new AttributeModifier(field_111210_e, "Weapon modifier", (double) func_150931_i(), 0));
+							multimap.removeAll(SharedMonsterAttributes.field_188790_f.func_111108_a()); // the sword's own, same id
 							multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(),
 									new AttributeModifier(field_185050_h, "Weapon modifier", -3, 0));
 						}
@@ -171,7 +172,7 @@ public class ItemVoidMultiTool extends ElementsSytexstudiosMod.ModElement {
 
 				if (trappedTarget != null) {
 					// The new trap goes on the clicked face; when the check on that spot fails,
-					// nothing happens and the event is not cancelled.
+					// nothing happens and the event is still cancelled, so the item is kept.
 					BlockPos placePos = pos.func_177972_a(event.getFace());
 					if (world.func_175623_d(placePos)) {
 						world.func_175656_a(placePos, BlockFallenMann.block.func_176223_P());
@@ -186,7 +187,8 @@ public class ItemVoidMultiTool extends ElementsSytexstudiosMod.ModElement {
 						trappedTarget.getEntityData().func_74768_a("TrapYVoid", placePos.func_177956_o());
 						trappedTarget.getEntityData().func_74768_a("TrapZVoid", placePos.func_177952_p());
 						trappedTarget.getEntityData().func_74757_a("IsPlacedTrapVoid", true);
-					}
+					} else
+						event.setCanceled(true);
 				} else {
 					// The entity is not loaded, so the click is cancelled and the stack is kept.
 					event.getEntityPlayer().func_145747_a(new TextComponentString("§cCanlı şu an bulunamıyor!"));

@@ -33,7 +33,8 @@ public class ProcedureYokOlmaTusunaBastiginizda extends ElementsSytexstudiosMod.
 
 					@Override
 					public boolean func_70003_b(int permission, String command) {
-						return true;
+						// The key's own player answers for its rights, as if typing the command.
+						return _ent.func_70003_b(permission, command);
 					}
 
 					@Override
