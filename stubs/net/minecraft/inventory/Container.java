@@ -7,6 +7,7 @@ import java.util.Objects;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
 
 public abstract class Container {
 	public List<Slot> field_75151_b = new ArrayList<>();
@@ -22,6 +23,20 @@ public abstract class Container {
 	}
 
 	public abstract boolean func_75145_c(EntityPlayer player);
+
+	/** The player closed the screen. */
+	public void func_75134_a(EntityPlayer player) {
+	}
+
+	/** Empties the inventory into the player's, dropping what does not fit. */
+	protected void func_193327_a(EntityPlayer player, World world, IInventory inventory) {
+		for (int i = 0; i < inventory.func_70302_i_(); i++) {
+			ItemStack stack = inventory.func_70301_a(i);
+			inventory.func_70299_a(i, ItemStack.field_190927_a);
+			player.field_71071_by.func_70441_a(stack);
+			player.func_71019_a(stack, false);
+		}
+	}
 
 	/**
 	 * Moves as much of the stack as fits into slots start (inclusive) to end (exclusive), from the end when reverse:

@@ -176,7 +176,8 @@ class ArmCommandsTest {
 		assertFalse(drawn.contains("Alice") || drawn.contains("Admin"));
 		ClientInput.clickMouse(50, 77);
 		ClientInput.clickButton(6);
-		assertSame(bob.field_71071_by, ((ContainerChest) mc.field_71439_g.openContainer).getLowerChestInventory());
+		assertEquals(Arrays.asList("Admin: /arm envanter Bob"), host.server.func_71187_D().log);
+		assertSame(bob.field_71071_by, ((ContainerChest) admin.openContainer).getLowerChestInventory()); // opened by the server
 		assertTrue(mc.field_71462_r instanceof ItemBash2313arms.GuiArmMenu);
 	}
 

@@ -150,5 +150,14 @@ class BotScreensTest {
 		ClientInput.shiftClickSlot(14);
 		assertSame(b, rex.inventory.func_70301_a(0).func_77973_b());
 		assertTrue(ali.field_71071_by.field_70462_a.get(9).func_190926_b());
+
+		tap(Keyboard.KEY_ESCAPE, '\u001b'); // with no bot selected, what goes into its slots comes back on close
+		ali.getEntityData().func_74768_a("SeciliBotID", -1);
+		ali.openGui(SytexstudiosMod.instance, 17, host.world, 0, 64, 0);
+		ali.field_71071_by.field_70462_a.set(9, new ItemStack(b, 3));
+		ClientInput.shiftClickSlot(14);
+		assertTrue(ali.field_71071_by.field_70462_a.get(9).func_190926_b());
+		tap(Keyboard.KEY_ESCAPE, '\u001b');
+		assertEquals(3, ali.field_71071_by.field_70462_a.stream().filter(s -> s.func_77973_b() == b).mapToInt(ItemStack::func_190916_E).sum());
 	}
 }

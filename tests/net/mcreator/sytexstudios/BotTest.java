@@ -17,6 +17,7 @@ import net.mcreator.sytexstudios.item.ItemTelsiz;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockLog;
 import net.minecraft.block.BlockOre;
+import net.minecraft.block.material.Material;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -211,7 +212,7 @@ class BotTest {
 	void s2MiningModeDigsAStaircaseElseATunnelDeepDown() {
 		Host host = Worlds.withFloor();
 		EntityCustom bot = bot(host, null, "Bot", 0.5, 64, 0.5);
-		put(host.world, Blocks.field_150348_b, 0, 65, 1);
+		put(host.world, new Block(Material.GROUND), 0, 65, 1); // like grass or gravel: dug too
 		put(host.world, Blocks.field_150348_b, 0, 64, 1);
 		Worlds.fill(host.world, Blocks.field_150348_b, new BlockPos(19, 4, -1), new BlockPos(21, 4, 2));
 		put(host.world, Blocks.field_150348_b, 20, 5, 1);

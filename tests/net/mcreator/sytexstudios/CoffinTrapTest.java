@@ -206,6 +206,7 @@ class CoffinTrapTest {
 
 		Actions.selectSlot(a, 1);
 		BlockPos place = new BlockPos(-3, 64, 0);
+		Worlds.assertBlockedClickKeepsItem(a, place.func_177977_b());
 		Actions.rightClickBlock(a, place.func_177977_b(), EnumFacing.UP);
 		assertSame(BlockCoffinPlayerClosed.block, blockAt(host, place));
 		assertTrue(coffin.func_190926_b());

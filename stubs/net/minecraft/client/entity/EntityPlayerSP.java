@@ -36,7 +36,7 @@ public class EntityPlayerSP extends AbstractClientPlayer {
 	@Override
 	public void func_71053_j() {
 		super.func_71053_j();
-		serverTwin.openContainer = null;
+		serverTwin.func_71053_j();
 		mc.func_147108_a(null);
 	}
 }

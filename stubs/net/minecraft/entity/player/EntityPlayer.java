@@ -94,7 +94,10 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		return field_71075_bZ.field_75099_e;
 	}
 
+	/** Closes the open container, which hears of it first. */
 	public void func_71053_j() {
+		if (openContainer != null)
+			openContainer.func_75134_a(this);
 		this.openContainer = null;
 	}
 

@@ -191,7 +191,10 @@ public class EntityBobby1544 extends ElementsSytexstudiosMod.ModElement {
 
         public void onAddedToWorld() {
             super.onAddedToWorld();
-            if (!this.field_70170_p.field_72995_K && this.field_70173_aa < 5) {
+            // Announced once: the saved flag, unlike the tick count, survives the bot's chunk
+            // unloading and loading again.
+            if (!this.field_70170_p.field_72995_K && !this.getEntityData().func_74767_n("JoinAnnounced")) {
+                this.getEntityData().func_74757_a("JoinAnnounced", true);
                 // Falls back to "Bobby" when no custom name is set, matching the leave message.
                 String isim = this.func_95999_t() != null ? this.func_95999_t() : "Bobby";
                 if (this.field_70170_p.func_73046_m() != null) {
@@ -385,10 +388,10 @@ public class EntityBobby1544 extends ElementsSytexstudiosMod.ModElement {
             if (this.targetBlock != null) {
                 Block b = this.field_70170_p.func_180495_p(this.targetBlock).func_177230_c();
                 boolean isOre = b instanceof BlockOre;
-                // A target stays valid only while it is an ore or one of these three blocks;
-                // anything else is cleared.
+                // A target stays valid while it is an ore or a block that isSolid lets the digging
+                // fallback pick, such as grass or gravel; once dug out it is cleared.
                 boolean isStone = b == Blocks.field_150348_b || b == Blocks.field_150347_e || b == Blocks.field_150346_d;
-                if (!isOre && !isStone) {
+                if (!isOre && !isStone && !isSolid(this.targetBlock)) {
                     this.targetBlock = null;
                     this.breakProgress = 0;
                     this.targetTimer = 0;

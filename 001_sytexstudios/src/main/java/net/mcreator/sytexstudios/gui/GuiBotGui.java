@@ -52,6 +52,8 @@ public class GuiBotGui extends ElementsSytexstudiosMod.ModElement {
 
 	public static class GuiContainerMod extends Container implements Supplier<Map<Integer, Slot>> {
 		private Map<Integer, Slot> customSlots = new HashMap<>();
+		/** Set only when no bot is selected; its stacks go back to the player on close. */
+		private InventoryBasic fallbackInv;
 
 		public GuiContainerMod(World world, int x, int y, int z, EntityPlayer player) {
 			// This is read from the player's entity data, and a missing key reads as 0.
@@ -64,7 +66,7 @@ public class GuiBotGui extends ElementsSytexstudiosMod.ModElement {
 			} else {
 				// This keeps the 14 indices that transferStackInSlot assumes when the selected ID
 				// is not this bot type. The inventory exists only as long as this container.
-				botInv = new InventoryBasic("Fallback", false, 14);
+				botInv = fallbackInv = new InventoryBasic("Fallback", false, 14);
 			}
 
 			for (int i = 0; i < 9; i++) {
@@ -124,6 +126,14 @@ public class GuiBotGui extends ElementsSytexstudiosMod.ModElement {
 		@Override
 		public boolean func_75145_c(EntityPlayer player) {
 			return true;
+		}
+
+		@Override
+		public void func_75134_a(EntityPlayer player) {
+			super.func_75134_a(player);
+			// No bot keeps what was put in the fallback, so the player gets it back.
+			if (fallbackInv != null && !player.field_70170_p.field_72995_K)
+				this.func_193327_a(player, player.field_70170_p, fallbackInv);
 		}
 	}
 

@@ -27,6 +27,7 @@ import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 import net.minecraftforge.client.event.EntityViewRenderEvent;
 import net.minecraftforge.client.event.ModelRegistryEvent;
@@ -124,12 +125,12 @@ public class ItemBash2313arms extends ElementsSytexstudiosMod.ModElement {
 		@Override
 		public boolean func_111207_a(ItemStack itemstack, EntityPlayer player, EntityLivingBase target, EnumHand hand) {
 			// The team is kept as a comma-terminated name list, e.g. "A,B,". Adding appends
-			// "Name,", and removing deletes every "Name," from the list.
+			// "Name,", and removing deletes that whole entry, not the tail of a longer name.
 			if (!player.field_70170_p.field_72995_K && target instanceof EntityPlayer && player.func_70093_af()) {
 				String team = player.getEntityData().func_74779_i("SytexTeam");
 				String targetName = target.func_70005_c_() + ",";
-				if (team.contains(targetName)) {
-					team = team.replace(targetName, "");
+				if (("," + team).contains("," + targetName)) {
+					team = ("," + team).replace("," + targetName, ",").substring(1);
 					player.func_145747_a(new net.minecraft.util.text.TextComponentString("§c[-] " + target.func_70005_c_() + " takımdan çıkarıldı!"));
 				} else {
 					team = team + targetName;
@@ -173,12 +174,12 @@ public class ItemBash2313arms extends ElementsSytexstudiosMod.ModElement {
 				if (args[0].equals("yildirim")) {
 					EntityPlayer target = null;
 					// Keeps the nearest non-team player strictly under 20 blocks, shrinking the
-					// limit as closer ones turn up. The team test is a substring match on the
+					// limit as closer ones turn up. The team test matches whole entries of the
 					// stored list.
 					double closest = 20.0d;
 					String team = p.getEntityData().func_74779_i("SytexTeam");
 					for (EntityPlayer other : p.field_70170_p.field_73010_i) {
-						if (other != p && !team.contains(other.func_70005_c_()) && p.func_70032_d(other) < closest) {
+						if (other != p && !("," + team).contains("," + other.func_70005_c_() + ",") && p.func_70032_d(other) < closest) {
 							closest = p.func_70032_d(other);
 							target = other;
 						}
@@ -189,8 +190,12 @@ public class ItemBash2313arms extends ElementsSytexstudiosMod.ModElement {
 						target.func_70097_a(DamageSource.field_180137_b, 8.0f);
 					} else {
 						// With no target, strikes the block under the crosshair within 100 blocks;
-						// nothing happens if the ray hits no block.
-						RayTraceResult rt = p.func_174822_a(100.0d, 1.0f);
+						// nothing happens if the ray hits no block. The ray is traced here on the
+						// server, from the eyes along the look.
+						Vec3d eyes = new Vec3d(p.field_70165_t, p.field_70163_u + p.func_70047_e(), p.field_70161_v);
+						Vec3d look = p.func_70040_Z();
+						RayTraceResult rt = p.field_70170_p.func_147447_a(eyes,
+								eyes.func_72441_c(look.field_72450_a * 100.0d, look.field_72448_b * 100.0d, look.field_72449_c * 100.0d), false, false, true);
 						if (rt != null && rt.field_72313_a == RayTraceResult.Type.BLOCK)
 							p.field_70170_p.func_72942_c(new EntityLightningBolt(p.field_70170_p, rt.func_178782_a().func_177958_n(), rt.func_178782_a().func_177956_o(),
 									rt.func_178782_a().func_177952_p(), false));
@@ -206,6 +211,11 @@ public class ItemBash2313arms extends ElementsSytexstudiosMod.ModElement {
 						p.func_70690_d(new PotionEffect(MobEffects.field_188425_z, 999999, 0, false, false));
 					else if (mode == 2)
 						p.func_70690_d(new PotionEffect(MobEffects.field_189112_A, 999999, 0, false, false));
+				} else if (args[0].equals("envanter") && args.length > 1) {
+					// The menu's inventory button: the holder sees the named player's inventory.
+					EntityPlayerMP target = server.func_184103_al().func_152612_a(args[1]);
+					if (target != null)
+						p.func_71007_a(target.field_71071_by);
 				} else if (args[0].equals("bashore")) {
 					// Five random spots in the 5x5 layer one below the player (offsets -2..2);
 					// repeats may overwrite the same block, and each picks one of the two ores.
@@ -336,7 +346,8 @@ public class ItemBash2313arms extends ElementsSytexstudiosMod.ModElement {
 				mc.field_71439_g.func_71165_d("/arm sky normal");
 				break;
 			case 6:
-				mc.field_71439_g.func_71007_a(this.selectedPlayer.field_71071_by);
+				// The server holds the real inventory, so it opens the view.
+				mc.field_71439_g.func_71165_d("/arm envanter " + this.selectedPlayer.func_70005_c_());
 				break;
 			}
 			// Every button except 6 closes the menu after sending its command.
@@ -361,7 +372,8 @@ public class ItemBash2313arms extends ElementsSytexstudiosMod.ModElement {
 		@Override
 		protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException {
 			this.searchField.func_146192_a(mouseX, mouseY, mouseButton);
-			for (int i = 0; i < this.filteredPlayers.size(); i++) {
+			// Only the ten drawn rows can be clicked.
+			for (int i = 0; i < Math.min(this.filteredPlayers.size(), 10); i++) {
 				// Row i spans y 70+15i to 85+15i and x 20 to 120, e.g. i=2 covers y 100 to 115.
 				if (mouseX > 20 && mouseX < 120 && mouseY > 70 + (i * 15) && mouseY < 85 + (i * 15)) {
 					this.selectedPlayer = this.filteredPlayers.get(i);

@@ -285,7 +285,7 @@ public class ItemHarkosStaff extends ElementsSytexstudiosMod.ModElement {
 				String nameStr = held.func_77978_p().func_74779_i("TrappedPlayerNameHarkos");
 				EntityLivingBase trappedTarget = null;
 				// The prisoner must be loaded in this same world. Otherwise nothing happens and
-				// the item is kept.
+				// the item is kept, as it is when the spot is blocked: the click is cancelled.
 				for (net.minecraft.entity.Entity e : world.field_72996_f) {
 					if (e instanceof EntityLivingBase && e.func_110124_au().toString().equals(uuidStr)) {
 						trappedTarget = (EntityLivingBase) e;
@@ -311,6 +311,7 @@ public class ItemHarkosStaff extends ElementsSytexstudiosMod.ModElement {
 						event.setCanceled(true);
 					}
 				}
+				event.setCanceled(true);
 				return;
 			}
 			// A closed coffin opens with the staff or a trap stone.
