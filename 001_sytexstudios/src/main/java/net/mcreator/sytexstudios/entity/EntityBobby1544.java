@@ -386,12 +386,9 @@ public class EntityBobby1544 extends ElementsSytexstudiosMod.ModElement {
             BlockPos botPos = new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v);
 
             if (this.targetBlock != null) {
-                Block b = this.field_70170_p.func_180495_p(this.targetBlock).func_177230_c();
-                boolean isOre = b instanceof BlockOre;
-                // A target stays valid while it is an ore or a block that isSolid lets the digging
-                // fallback pick, such as grass or gravel; once dug out it is cleared.
-                boolean isStone = b == Blocks.field_150348_b || b == Blocks.field_150347_e || b == Blocks.field_150346_d;
-                if (!isOre && !isStone && !isSolid(this.targetBlock)) {
+                // A target stays valid while isSolid would still dig it: an ore, stone, or what the
+                // digging fallback picks, such as grass or gravel; once dug out it is cleared.
+                if (!isSolid(this.targetBlock)) {
                     this.targetBlock = null;
                     this.breakProgress = 0;
                     this.targetTimer = 0;
