@@ -23,7 +23,7 @@ public class TabArms extends ElementsSytexstudiosMod.ModElement {
 			@Override
 			public ItemStack func_78016_d() {
 				// The tab icon is one stack of the dirt arm item.
-				return new ItemStack(ItemDirtArm.block, (int) (1));
+				return new ItemStack(ItemDirtArm.block, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

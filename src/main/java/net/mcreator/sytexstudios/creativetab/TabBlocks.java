@@ -21,7 +21,7 @@ public class TabBlocks extends ElementsSytexstudiosMod.ModElement {
 			@Override
 			public ItemStack func_78016_d() {
 				// The tab icon is one stack of the closed coffin block.
-				return new ItemStack(BlockCoffinPlayerClosed.block, (int) (1));
+				return new ItemStack(BlockCoffinPlayerClosed.block, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

@@ -25,7 +25,7 @@ public class TabBotCallera extends ElementsSytexstudiosMod.ModElement {
 			public ItemStack func_78016_d() {
 				// Icon is a single-item stack of ItemBotCaller.block; as a client-only method it
 				// never runs on a dedicated server.
-				return new ItemStack(ItemBotCaller.block, (int) (1));
+				return new ItemStack(ItemBotCaller.block, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

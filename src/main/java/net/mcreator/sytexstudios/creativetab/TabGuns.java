@@ -21,7 +21,7 @@ public class TabGuns extends ElementsSytexstudiosMod.ModElement {
 			@Override
 			public ItemStack func_78016_d() {
 				// The tab icon is one stack of the Bobby gun.
-				return new ItemStack(ItemBobbyGun.block, (int) (1));
+				return new ItemStack(ItemBobbyGun.block, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

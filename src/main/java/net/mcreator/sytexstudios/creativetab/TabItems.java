@@ -23,7 +23,7 @@ public class TabItems extends ElementsSytexstudiosMod.ModElement {
 			@Override
 			public ItemStack func_78016_d() {
 				// The tab icon is one stack of the bugged diamond sword.
-				return new ItemStack(ItemBuggedDiamondSword.block, (int) (1));
+				return new ItemStack(ItemBuggedDiamondSword.block, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

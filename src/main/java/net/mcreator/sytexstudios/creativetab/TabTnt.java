@@ -23,7 +23,7 @@ public class TabTnt extends ElementsSytexstudiosMod.ModElement {
 			@Override
 			public ItemStack func_78016_d() {
 				// The tab icon is one stack of the Bobby TNT block.
-				return new ItemStack(BlockBobbyTnt.block, (int) (1));
+				return new ItemStack(BlockBobbyTnt.block, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

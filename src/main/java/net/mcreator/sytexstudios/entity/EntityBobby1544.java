@@ -70,7 +70,7 @@ public class EntityBobby1544 extends ElementsSytexstudiosMod.ModElement {
             RenderBiped customRender = new RenderBiped(renderManager, new ModelPlayer(0.0F, false), 0.5f) {
                 // Entries are never removed, so each distinct name keeps its location for the
                 // renderer's lifetime.
-                private final Map skinCache = new HashMap();
+                private final Map<String, ResourceLocation> skinCache = new HashMap<>();
 
                 protected ResourceLocation func_110775_a(Entity entity) {
                     if (entity instanceof EntityCustom) {
@@ -80,7 +80,7 @@ public class EntityBobby1544 extends ElementsSytexstudiosMod.ModElement {
                             // one cache entry and one texture.
                             String searchName = botName.replace(" 1545", "").trim();
                             if (this.skinCache.containsKey(searchName)) {
-                                return (ResourceLocation) this.skinCache.get(searchName);
+                                return this.skinCache.get(searchName);
                             }
                             ResourceLocation resourcelocation = new ResourceLocation("skins/" + searchName);
                             net.minecraft.client.renderer.texture.TextureManager texturemanager = net.minecraft.client.Minecraft.func_71410_x().func_110434_K();
@@ -171,11 +171,11 @@ public class EntityBobby1544 extends ElementsSytexstudiosMod.ModElement {
         }
 
         public int getGorevModu() {
-            return ((Integer) this.field_70180_af.func_187225_a(GOREV_MODU)).intValue();
+            return this.field_70180_af.func_187225_a(GOREV_MODU);
         }
 
         public void setGorevModu(int mode) {
-            this.field_70180_af.func_187227_b(GOREV_MODU, Integer.valueOf(mode));
+            this.field_70180_af.func_187227_b(GOREV_MODU, mode);
         }
 
         protected void func_184651_r() {
@@ -626,9 +626,9 @@ public class EntityBobby1544 extends ElementsSytexstudiosMod.ModElement {
         /**
          * Hurt and death sounds are looked up by name in the sound registry on every call.
          */
-        public SoundEvent func_184601_bQ(DamageSource ds) { return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.player.hurt")); }
+        public SoundEvent func_184601_bQ(DamageSource ds) { return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.player.hurt")); }
 
-        public SoundEvent func_184615_bR() { return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.player.death")); }
+        public SoundEvent func_184615_bR() { return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.player.death")); }
 
         protected float func_70599_aP() { return 1.0F; }
 

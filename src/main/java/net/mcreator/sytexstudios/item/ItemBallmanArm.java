@@ -4,7 +4,6 @@ import com.google.common.collect.Multimap;
 
 import java.util.HashMap;
 import java.util.Set;
-import java.util.function.Supplier;
 
 import net.mcreator.sytexstudios.ElementsSytexstudiosMod;
 import net.mcreator.sytexstudios.creativetab.TabArms;
@@ -48,7 +47,7 @@ public class ItemBallmanArm extends ElementsSytexstudiosMod.ModElement {
 	@Override
 	public void initElements() {
 		// Eşyayı kaydet
-		this.elements.items.add((Supplier<Item>) () -> new ItemSword(EnumHelper.addToolMaterial("BALLMAN_ARM", 1, 100, 4f, 0f, 2)) {
+		this.elements.items.add(() -> new ItemSword(EnumHelper.addToolMaterial("BALLMAN_ARM", 1, 100, 4f, 0f, 2)) {
 			// This applies in the main hand only. Damage comes from func_150931_i() and attack
 			// speed is -3, both with operation 0.
 			@Override

@@ -81,7 +81,7 @@ public class ItemBobbyGun extends ElementsSytexstudiosMod.ModElement {
 	@Override
 	public void preInit(FMLPreInitializationEvent event) {
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, renderManager -> new RenderSnowball(renderManager,
-				new ItemStack(Blocks.field_150346_d, (int) (1), 0).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
+				new ItemStack(Blocks.field_150346_d, 1, 0).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
 	}
 
 	public static class RangedItem extends Item {
@@ -108,8 +108,8 @@ public class ItemBobbyGun extends ElementsSytexstudiosMod.ModElement {
 				// func_77973_b and func_77960_j. slotID stays -1 when no slot matches.
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if (stack != null && stack.func_77973_b() == new ItemStack(Blocks.field_150346_d, (int) (1), 0).func_77973_b()
-							&& stack.func_77960_j() == new ItemStack(Blocks.field_150346_d, (int) (1), 0).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(Blocks.field_150346_d, 1, 0).func_77973_b()
+							&& stack.func_77960_j() == new ItemStack(Blocks.field_150346_d, 1, 0).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -128,7 +128,7 @@ public class ItemBobbyGun extends ElementsSytexstudiosMod.ModElement {
 					itemstack.func_77972_a(1, entity);
 					// With power 1, pitch = 1/(r*0.5+1) + 0.5 for r = nextFloat() in [0, 1). That
 					// gives 1.5 at r = 0, falling towards about 1.17 as r nears 1.
-					world.func_184148_a((EntityPlayer) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+					world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, net.minecraft.util.SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("sytexstudios:bobbygun")), SoundCategory.NEUTRAL, 1, 1f / (field_77697_d.nextFloat() * 0.5f + 1f) + (power / 2));
 					// With field_75098_d set, nothing is consumed and pickup is CREATIVE_ONLY.
 					if (entity.field_71075_bZ.field_75098_d) {
@@ -137,14 +137,14 @@ public class ItemBobbyGun extends ElementsSytexstudiosMod.ModElement {
 						// The branch depends on func_77984_f of a fresh comparison stack, not of
 						// the stack in slotID. When func_96631_a returns true, that slot shrinks
 						// by one and func_77964_b is reset to 0.
-						if (new ItemStack(Blocks.field_150346_d, (int) (1), 0).func_77984_f()) {
+						if (new ItemStack(Blocks.field_150346_d, 1, 0).func_77984_f()) {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							if (stack.func_96631_a(1, field_77697_d, entityMP)) {
 								stack.func_190918_g(1);
 								stack.func_77964_b(0);
 							}
 						} else {
-							entity.field_71071_by.func_174925_a(new ItemStack(Blocks.field_150346_d, (int) (1), 0).func_77973_b(), -1, 1, null);
+							entity.field_71071_by.func_174925_a(new ItemStack(Blocks.field_150346_d, 1, 0).func_77973_b(), -1, 1, null);
 						}
 					}
 					// Spawned last, so the projectile enters the world with its velocity, flags

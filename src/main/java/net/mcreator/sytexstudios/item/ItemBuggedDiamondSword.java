@@ -59,9 +59,9 @@ public class ItemBuggedDiamondSword extends ElementsSytexstudiosMod.ModElement {
 				if (slot == EntityEquipmentSlot.MAINHAND) {
 					// Extra modifiers apply only in MAINHAND. Operation 0 adds the values
 					// func_150931_i and -3.
-					multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", (double)this.func_150931_i(), 0));
+					multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", this.func_150931_i(), 0));
 					multimap.removeAll(SharedMonsterAttributes.field_188790_f.func_111108_a()); // the sword's own, same id
-					multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Weapon modifier", (double)-3f, 0));
+					multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Weapon modifier", -3, 0));
 				}
 				return multimap;
 			}

@@ -147,16 +147,12 @@ public class ItemChainsaw extends ElementsSytexstudiosMod.ModElement {
 				// Both the arm and its outer layer are hidden. Post restores them because the
 				// model is shared by every player this renderer draws.
 				if (leftLost) {
-					((net.minecraft.client.model.ModelBiped) model).field_178724_i.field_78806_j = false;
-					if (model instanceof net.minecraft.client.model.ModelPlayer) {
-						((net.minecraft.client.model.ModelPlayer) model).field_178734_a.field_78806_j = false;
-					}
+					model.field_178724_i.field_78806_j = false;
+					model.field_178734_a.field_78806_j = false;
 				}
 				if (rightLost) {
-					((net.minecraft.client.model.ModelBiped) model).field_178723_h.field_78806_j = false;
-					if (model instanceof net.minecraft.client.model.ModelPlayer) {
-						((net.minecraft.client.model.ModelPlayer) model).field_178732_b.field_78806_j = false;
-					}
+					model.field_178723_h.field_78806_j = false;
+					model.field_178732_b.field_78806_j = false;
 				}
 			}
 		}
@@ -167,12 +163,10 @@ public class ItemChainsaw extends ElementsSytexstudiosMod.ModElement {
 			if (event.getRenderer().func_177087_b() instanceof net.minecraft.client.model.ModelBiped) {
 				net.minecraft.client.model.ModelPlayer model = event.getRenderer().func_177087_b();
 				// Reset so other players rendering after this one are NOT affected
-				((net.minecraft.client.model.ModelBiped) model).field_178724_i.field_78806_j = true;
-				((net.minecraft.client.model.ModelBiped) model).field_178723_h.field_78806_j = true;
-				if (model instanceof net.minecraft.client.model.ModelPlayer) {
-					((net.minecraft.client.model.ModelPlayer) model).field_178734_a.field_78806_j = true;
-					((net.minecraft.client.model.ModelPlayer) model).field_178732_b.field_78806_j = true;
-				}
+				model.field_178724_i.field_78806_j = true;
+				model.field_178723_h.field_78806_j = true;
+				model.field_178734_a.field_78806_j = true;
+				model.field_178732_b.field_78806_j = true;
 			}
 		}
 	}

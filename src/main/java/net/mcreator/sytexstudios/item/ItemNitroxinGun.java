@@ -123,7 +123,7 @@ public class ItemNitroxinGun extends ElementsSytexstudiosMod.ModElement {
 			// The effect is applied only when field_72995_K is false. It lasts 100 ticks (5
 			// seconds at 20 ticks per second) at amplifier 15, which is level 16.
 			if (!field_70170_p.field_72995_K) {
-				((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_82731_v, (int) 100, (int) 15));
+				entity.func_70690_d(new PotionEffect(MobEffects.field_82731_v, 100, 15));
 			}
 		}
 
@@ -151,7 +151,7 @@ public class ItemNitroxinGun extends ElementsSytexstudiosMod.ModElement {
 		// The factory lambda runs later, not at this point. So ItemNitroxin.block is read when the
 		// renderer is built, after registration.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, renderManager -> new RenderSnowball(renderManager,
-				new ItemStack(ItemNitroxin.block, (int) (1)).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
+				new ItemStack(ItemNitroxin.block, 1).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
 
 	}
 
@@ -179,8 +179,8 @@ public class ItemNitroxinGun extends ElementsSytexstudiosMod.ModElement {
 				// metadata. slotID stays -1 when there is none.
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemNitroxin.block, (int) (1)).func_77973_b()
-							&& stack.func_77960_j() == new ItemStack(ItemNitroxin.block, (int) (1)).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemNitroxin.block, 1).func_77973_b()
+							&& stack.func_77960_j() == new ItemStack(ItemNitroxin.block, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -196,7 +196,7 @@ public class ItemNitroxinGun extends ElementsSytexstudiosMod.ModElement {
 							entity.func_70040_Z().field_72449_c, power * 2, 0);
 					entityarrow.func_174810_b(true);
 					entityarrow.func_70243_d(false);
-					entityarrow.func_70239_b((double) 5);
+					entityarrow.func_70239_b(5);
 					entityarrow.func_70240_a(0);
 					// Every shot costs the gun 1 durability, whichever firing condition allowed
 					// it.
@@ -206,22 +206,22 @@ public class ItemNitroxinGun extends ElementsSytexstudiosMod.ModElement {
 					int z = (int) entity.field_70161_v;
 					// Pitch is 1/(r*0.5+1) + 0.5 with r in [0,1). That gives values from 1.5 down
 					// to just above 1.167.
-					world.func_184148_a((EntityPlayer) (EntityPlayer) null, (int) x, (int) y, (int) z,
-							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.arrow.shoot")), SoundCategory.NEUTRAL,
-							(float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1f) + (power / 2f)));
+					world.func_184148_a(null, x, y, z,
+							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.arrow.shoot")), SoundCategory.NEUTRAL,
+							1, 1 / (field_77697_d.nextFloat() * 0.5f + 1f) + (power / 2f));
 					// Ammo is used only in the last two branches, so creative and Infinity shots
 					// cost none. In the first branch the arrow can be picked up only under
 					// CREATIVE_ONLY.
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(ItemNitroxin.block, (int) (1)).func_77984_f()) {
+					} else if (new ItemStack(ItemNitroxin.block, 1).func_77984_f()) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
-						if (stack.func_96631_a((int) 1, field_77697_d, entity)) {
+						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
-							stack.func_77964_b((int) 0);
+							stack.func_77964_b(0);
 						}
 					} else {
-						entity.field_71071_by.func_174925_a(new ItemStack(ItemNitroxin.block, (int) (1)).func_77973_b(), (int) -1, (int) 1, null);
+						entity.field_71071_by.func_174925_a(new ItemStack(ItemNitroxin.block, 1).func_77973_b(), -1, 1, null);
 					}
 					// The spawn comes last, so the entity joins the world fully configured.
 					if (!world.field_72995_K)

@@ -64,7 +64,7 @@ public class ItemVoidMultiTool extends ElementsSytexstudiosMod.ModElement {
 						// parent map unchanged.
 						if (slot == EntityEquipmentSlot.MAINHAND) {
 							multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(),
-									new AttributeModifier(field_111210_e, "Weapon modifier", (double) func_150931_i(), 0));
+									new AttributeModifier(field_111210_e, "Weapon modifier", func_150931_i(), 0));
 							multimap.removeAll(SharedMonsterAttributes.field_188790_f.func_111108_a()); // the sword's own, same id
 							multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(),
 									new AttributeModifier(field_185050_h, "Weapon modifier", -3, 0));

@@ -31,7 +31,7 @@ public class ProcedureAlexKafaArmMeteor extends ElementsSytexstudiosMod.ModEleme
 		// Compares item types only, ignoring count and NBT; a non-living entity is tested with the
 		// empty stack.
 		if (((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a))
-				.func_77973_b() == new ItemStack(ItemAlexArm.block, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(ItemAlexArm.block, 1).func_77973_b()) {
 			{
 				Entity commandEntity = (entity);
 				// Commands run only on the logical server and only when a server instance exists,

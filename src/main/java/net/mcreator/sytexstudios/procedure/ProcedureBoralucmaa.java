@@ -32,7 +32,7 @@ public class ProcedureBoralucmaa extends ElementsSytexstudiosMod.ModElement {
 		// non-living entity is tested with the empty stack.
 		if ((entity.func_70093_af())) {
 			if (((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a))
-					.func_77973_b() == new ItemStack(ItemBoraloArms.block, (int) (1)).func_77973_b()) {
+					.func_77973_b() == new ItemStack(ItemBoraloArms.block, 1).func_77973_b()) {
 				{
 					Entity commandEntity = (entity);
 					// Commands run only on the logical server and only when a server instance

@@ -37,7 +37,7 @@ public class ProcedureOrsNormalPlayer extends ElementsSytexstudiosMod.ModElement
 		int y = (Integer) dependencies.get("y");
 		World world = (World) dependencies.get("world");
 		if (((entity.func_70093_af()) && (((((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(ItemReinforcedArm.block, (int) (1)).func_77973_b()))))) {
+				.func_77973_b() == new ItemStack(ItemReinforcedArm.block, 1).func_77973_b()))))) {
 			{
 				Entity _ent = entity;
 				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
@@ -84,48 +84,48 @@ public class ProcedureOrsNormalPlayer extends ElementsSytexstudiosMod.ModElement
 					}, "mpm animation @p hug");
 				}
 			}
-			world.func_180501_a(new BlockPos((entity.field_70170_p.func_147447_a(entity.func_174824_e((float) (1)),
-					entity.func_174824_e((float) (1)).func_72441_c(
-							(double) (entity.func_70676_i((float) (1)).field_72450_a * 8), (double) (entity.func_70676_i((float) (1)).field_72448_b * 8),
-							(double) (entity.func_70676_i((float) (1)).field_72449_c * 8)),
-					false, false, true).func_178782_a().func_177958_n()), (int) (y + 8), (entity.field_70170_p.func_147447_a(
-							entity.func_174824_e((float) (1)),
-							entity.func_174824_e((float) (1)).func_72441_c(
-									(double) (entity.func_70676_i((float) (1)).field_72450_a * 8), (double) (entity.func_70676_i((float) (1)).field_72448_b * 8),
-									(double) (entity.func_70676_i((float) (1)).field_72449_c * 8)),
+			world.func_180501_a(new BlockPos((entity.field_70170_p.func_147447_a(entity.func_174824_e(1),
+					entity.func_174824_e(1).func_72441_c(
+							entity.func_70676_i(1).field_72450_a * 8, entity.func_70676_i(1).field_72448_b * 8,
+							entity.func_70676_i(1).field_72449_c * 8),
+					false, false, true).func_178782_a().func_177958_n()), y + 8, (entity.field_70170_p.func_147447_a(
+							entity.func_174824_e(1),
+							entity.func_174824_e(1).func_72441_c(
+									entity.func_70676_i(1).field_72450_a * 8, entity.func_70676_i(1).field_72448_b * 8,
+									entity.func_70676_i(1).field_72449_c * 8),
 							false, false, true).func_178782_a().func_177952_p())),
 					BlockDirtanvil.block.func_176223_P(), 3);
-			world.func_180501_a(new BlockPos((entity.field_70170_p.func_147447_a(entity.func_174824_e((float) (1)),
-					entity.func_174824_e((float) (1)).func_72441_c(
-							(double) (entity.func_70676_i((float) (1)).field_72450_a * 8), (double) (entity.func_70676_i((float) (1)).field_72448_b * 8),
-							(double) (entity.func_70676_i((float) (1)).field_72449_c * 8)),
-					false, false, true).func_178782_a().func_177958_n()), (int) (y + 7), (entity.field_70170_p.func_147447_a(
-							entity.func_174824_e((float) (1)),
-							entity.func_174824_e((float) (1)).func_72441_c(
-									(double) (entity.func_70676_i((float) (1)).field_72450_a * 8), (double) (entity.func_70676_i((float) (1)).field_72448_b * 8),
-									(double) (entity.func_70676_i((float) (1)).field_72449_c * 8)),
+			world.func_180501_a(new BlockPos((entity.field_70170_p.func_147447_a(entity.func_174824_e(1),
+					entity.func_174824_e(1).func_72441_c(
+							entity.func_70676_i(1).field_72450_a * 8, entity.func_70676_i(1).field_72448_b * 8,
+							entity.func_70676_i(1).field_72449_c * 8),
+					false, false, true).func_178782_a().func_177958_n()), y + 7, (entity.field_70170_p.func_147447_a(
+							entity.func_174824_e(1),
+							entity.func_174824_e(1).func_72441_c(
+									entity.func_70676_i(1).field_72450_a * 8, entity.func_70676_i(1).field_72448_b * 8,
+									entity.func_70676_i(1).field_72449_c * 8),
 							false, false, true).func_178782_a().func_177952_p())),
 					BlockDirtanvil.block.func_176223_P(), 3);
-			world.func_180501_a(new BlockPos((entity.field_70170_p.func_147447_a(entity.func_174824_e((float) (1)),
-					entity.func_174824_e((float) (1)).func_72441_c(
-							(double) (entity.func_70676_i((float) (1)).field_72450_a * 8), (double) (entity.func_70676_i((float) (1)).field_72448_b * 8),
-							(double) (entity.func_70676_i((float) (1)).field_72449_c * 8)),
-					false, false, true).func_178782_a().func_177958_n()), (int) (y + 6), (entity.field_70170_p.func_147447_a(
-							entity.func_174824_e((float) (1)),
-							entity.func_174824_e((float) (1)).func_72441_c(
-									(double) (entity.func_70676_i((float) (1)).field_72450_a * 8), (double) (entity.func_70676_i((float) (1)).field_72448_b * 8),
-									(double) (entity.func_70676_i((float) (1)).field_72449_c * 8)),
+			world.func_180501_a(new BlockPos((entity.field_70170_p.func_147447_a(entity.func_174824_e(1),
+					entity.func_174824_e(1).func_72441_c(
+							entity.func_70676_i(1).field_72450_a * 8, entity.func_70676_i(1).field_72448_b * 8,
+							entity.func_70676_i(1).field_72449_c * 8),
+					false, false, true).func_178782_a().func_177958_n()), y + 6, (entity.field_70170_p.func_147447_a(
+							entity.func_174824_e(1),
+							entity.func_174824_e(1).func_72441_c(
+									entity.func_70676_i(1).field_72450_a * 8, entity.func_70676_i(1).field_72448_b * 8,
+									entity.func_70676_i(1).field_72449_c * 8),
 							false, false, true).func_178782_a().func_177952_p())),
 					BlockDirtanvil.block.func_176223_P(), 3);
-			world.func_180501_a(new BlockPos((entity.field_70170_p.func_147447_a(entity.func_174824_e((float) (1)),
-					entity.func_174824_e((float) (1)).func_72441_c(
-							(double) (entity.func_70676_i((float) (1)).field_72450_a * 8), (double) (entity.func_70676_i((float) (1)).field_72448_b * 8),
-							(double) (entity.func_70676_i((float) (1)).field_72449_c * 8)),
-					false, false, true).func_178782_a().func_177958_n()), (int) (y + 5), (entity.field_70170_p.func_147447_a(
-							entity.func_174824_e((float) (1)),
-							entity.func_174824_e((float) (1)).func_72441_c(
-									(double) (entity.func_70676_i((float) (1)).field_72450_a * 8), (double) (entity.func_70676_i((float) (1)).field_72448_b * 8),
-									(double) (entity.func_70676_i((float) (1)).field_72449_c * 8)),
+			world.func_180501_a(new BlockPos((entity.field_70170_p.func_147447_a(entity.func_174824_e(1),
+					entity.func_174824_e(1).func_72441_c(
+							entity.func_70676_i(1).field_72450_a * 8, entity.func_70676_i(1).field_72448_b * 8,
+							entity.func_70676_i(1).field_72449_c * 8),
+					false, false, true).func_178782_a().func_177958_n()), y + 5, (entity.field_70170_p.func_147447_a(
+							entity.func_174824_e(1),
+							entity.func_174824_e(1).func_72441_c(
+									entity.func_70676_i(1).field_72450_a * 8, entity.func_70676_i(1).field_72448_b * 8,
+									entity.func_70676_i(1).field_72449_c * 8),
 							false, false, true).func_178782_a().func_177952_p())),
 					BlockDirtanvil.block.func_176223_P(), 3);
 		}

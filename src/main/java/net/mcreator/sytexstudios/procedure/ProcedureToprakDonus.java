@@ -64,7 +64,7 @@ public class ProcedureToprakDonus extends ElementsSytexstudiosMod.ModElement {
 		for (Entity e : list) {
 			if (e instanceof EntityLivingBase) {
 				// Each hitbox is grown by that entity's own collision border size.
-				AxisAlignedBB aabb = e.func_174813_aQ().func_186662_g((double) e.func_70111_Y());
+				AxisAlignedBB aabb = e.func_174813_aQ().func_186662_g(e.func_70111_Y());
 				RayTraceResult rayTrace = aabb.func_72327_a(eyePos, targetVec);
 				if (rayTrace != null) {
 					double dist = eyePos.func_72438_d(rayTrace.field_72307_f);

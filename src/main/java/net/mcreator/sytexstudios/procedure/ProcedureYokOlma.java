@@ -26,7 +26,7 @@ public class ProcedureYokOlma extends ElementsSytexstudiosMod.ModElement {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (
-				(((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemDistortedArm.block, (int) (1)).func_77973_b())) {
+				(((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemDistortedArm.block, 1).func_77973_b())) {
 			{
 				Entity _ent = entity;
 				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
