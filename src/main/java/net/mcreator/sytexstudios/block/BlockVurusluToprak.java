@@ -95,8 +95,7 @@ public class BlockVurusluToprak extends ElementsSytexstudiosMod.ModElement {
 						EntityPlayerMP player = (EntityPlayerMP) victim;
 						// Only EntityPlayerMP gets a LockedSlot entry; other living entities never
 						// carry that key.
-						int activeSlot = player.field_71071_by.field_70461_c;
-						player.getEntityData().func_74768_a("LockedSlot", activeSlot);
+						player.getEntityData().func_74768_a("LockedSlot", player.field_71071_by.field_70461_c);
 					}
 
 					// Güvenli Erişim: efekt kayıtlı değilse null döner

@@ -67,7 +67,7 @@ public class EntityBobby1544 extends ElementsSytexstudiosMod.ModElement {
     @Override
     public void preInit(FMLPreInitializationEvent event) {
         RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> {
-            RenderBiped customRender = new RenderBiped(renderManager, new ModelPlayer(0.0F, false), 0.5f) {
+            return new RenderBiped(renderManager, new ModelPlayer(0.0F, false), 0.5f) {
                 // Entries are never removed, so each distinct name keeps its location for the
                 // renderer's lifetime.
                 private final Map<String, ResourceLocation> skinCache = new HashMap<>();
@@ -101,7 +101,6 @@ public class EntityBobby1544 extends ElementsSytexstudiosMod.ModElement {
                     return net.minecraft.client.resources.DefaultPlayerSkin.func_177335_a();
                 }
             };
-            return customRender;
         });
     }
 

@@ -7,12 +7,10 @@ import net.mcreator.sytexstudios.ElementsSytexstudiosMod;
 import net.mcreator.sytexstudios.block.BlockTorpakadamblock;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.MobEffects;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
@@ -48,9 +46,6 @@ public class ProcedureToprakDonus extends ElementsSytexstudiosMod.ModElement {
 			return;
 
 		EntityLivingBase executor = (EntityLivingBase) entity;
-		if (executor instanceof EntityPlayer) {
-			executor.func_184586_b(EnumHand.MAIN_HAND);
-		}
 		double distance = 15;
 		Vec3d eyePos = executor.func_174824_e(1.0F);
 		Vec3d lookVec = executor.func_70676_i(1.0F);
