@@ -2,6 +2,8 @@
 package org.lwjgl.opengl;
 
 public class GL11 {
+	public static final int GL_LIGHTING = 2896;
+
 	public static void glDisable(int cap) {
 	}
 

@@ -571,7 +571,7 @@ public class EntityBobby1544 extends ElementsSytexstudiosMod.ModElement {
                         // Stored under SeciliBotID in the player's entity data before the GUI
                         // opens; the position passed is the bot's, truncated to int.
                         player.getEntityData().func_74768_a("SeciliBotID", this.func_145782_y());
-                        player.openGui(net.mcreator.sytexstudios.SytexstudiosMod.instance, 17, player.field_70170_p, (int) this.field_70165_t, (int) this.field_70163_u, (int) this.field_70161_v);
+                        player.openGui(net.mcreator.sytexstudios.SytexstudiosMod.instance, net.mcreator.sytexstudios.gui.GuiBotGui.GUIID, player.field_70170_p, (int) this.field_70165_t, (int) this.field_70163_u, (int) this.field_70161_v);
                     }
                     // Returns true on both sides, so for the owner holding ItemBotCaller.block the
                     // super interaction never runs.

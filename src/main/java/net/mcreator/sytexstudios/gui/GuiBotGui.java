@@ -30,6 +30,7 @@ import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 import net.minecraftforge.fml.relauncher.Side;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 /**
@@ -142,7 +143,6 @@ public class GuiBotGui extends ElementsSytexstudiosMod.ModElement {
 
 		public GuiWindow(World world, int x, int y, int z, EntityPlayer entity) {
 			super(new GuiContainerMod(world, x, y, z, entity));
-			// The height of 276 is repeated in func_73866_w_ for guiTop, so change both together.
 			this.field_146999_f = 176;
 			this.field_147000_g = 276;
 		}
@@ -154,7 +154,7 @@ public class GuiBotGui extends ElementsSytexstudiosMod.ModElement {
 			this.func_146276_q_();
 			super.func_73863_a(mouseX, mouseY, partialTicks);
 			this.func_191948_b(mouseX, mouseY);
-			GL11.glDisable(2896); // GL_LIGHTING
+			GL11.glDisable(GL11.GL_LIGHTING);
 
 			if (yeniIsimKutusu != null) {
 				yeniIsimKutusu.func_146194_f();
@@ -194,9 +194,9 @@ public class GuiBotGui extends ElementsSytexstudiosMod.ModElement {
 		protected void func_73869_a(char typedChar, int keyCode) throws IOException {
 			if (yeniIsimKutusu != null && yeniIsimKutusu.func_146206_l()) {
 				yeniIsimKutusu.func_146201_a(typedChar, keyCode);
-				// Key code 1 is Escape. While the field has focus every other key goes only to the
-				// text field, so typing cannot close the screen.
-				if (keyCode == 1) {
+				// While the field has focus every key but Escape goes only to the text field, so
+				// typing cannot close the screen.
+				if (keyCode == Keyboard.KEY_ESCAPE) {
 					super.func_73869_a(typedChar, keyCode);
 				}
 			} else {
@@ -207,8 +207,8 @@ public class GuiBotGui extends ElementsSytexstudiosMod.ModElement {
 		@Override
 		public void func_73866_w_() {
 			super.func_73866_w_();
-			this.field_147003_i = (this.field_146294_l - 176) / 2;
-			this.field_147009_r = (this.field_146295_m - 276) / 2;
+			this.field_147003_i = (this.field_146294_l - this.field_146999_f) / 2;
+			this.field_147009_r = (this.field_146295_m - this.field_147000_g) / 2;
 			this.field_146292_n.clear();
 
 			// Gorev Butonlari

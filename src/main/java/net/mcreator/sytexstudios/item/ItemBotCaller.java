@@ -3,6 +3,7 @@ package net.mcreator.sytexstudios.item;
 import net.mcreator.sytexstudios.ElementsSytexstudiosMod;
 import net.mcreator.sytexstudios.SytexstudiosMod;
 import net.mcreator.sytexstudios.creativetab.TabBotCallera;
+import net.mcreator.sytexstudios.gui.GuiBotCaller;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
@@ -18,7 +19,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
- * Item whose use opens mod GUI 18.
+ * Item whose use opens the bot caller GUI.
  */
 @ElementsSytexstudiosMod.ModElement.Tag
 public class ItemBotCaller extends ElementsSytexstudiosMod.ModElement {
@@ -56,7 +57,7 @@ public class ItemBotCaller extends ElementsSytexstudiosMod.ModElement {
 			// Opens only on the server; the int casts truncate the position toward zero, e.g. -3.7
 			// becomes -3.
 			if (!world.field_72995_K) {
-				player.openGui(SytexstudiosMod.instance, 18, world,
+				player.openGui(SytexstudiosMod.instance, GuiBotCaller.GUIID, world,
 						(int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
 			}
 			return new ActionResult(EnumActionResult.SUCCESS, itemstack);
