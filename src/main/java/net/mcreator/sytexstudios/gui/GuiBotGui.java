@@ -61,7 +61,7 @@ public class GuiBotGui extends ElementsSytexstudiosMod.ModElement {
 			int seciliBotID = player.getEntityData().func_74762_e("SeciliBotID");
 			Entity botEntity = world.func_73045_a(seciliBotID);
 
-			net.minecraft.inventory.IInventory botInv;
+			IInventory botInv;
 			if (botEntity instanceof EntityBobby1544.EntityCustom) {
 				botInv = ((EntityBobby1544.EntityCustom) botEntity).inventory;
 			} else {
@@ -228,7 +228,7 @@ public class GuiBotGui extends ElementsSytexstudiosMod.ModElement {
 			yeniIsimKutusu.func_146203_f(16);
 
 			// The bot may not be loaded on the client; the name field then stays empty.
-			net.minecraft.entity.Entity bot = this.field_146297_k.field_71441_e.func_73045_a(this.field_146297_k.field_71439_g.getEntityData().func_74762_e("SeciliBotID"));
+			Entity bot = this.field_146297_k.field_71441_e.func_73045_a(this.field_146297_k.field_71439_g.getEntityData().func_74762_e("SeciliBotID"));
 			if (bot != null) {
 				yeniIsimKutusu.func_146180_a(bot.func_95999_t());
 			}
@@ -284,13 +284,13 @@ public class GuiBotGui extends ElementsSytexstudiosMod.ModElement {
 		public void toBytes(ByteBuf buf) {
 			buf.writeInt(buttonID);
 			// Null text is sent as an empty string, which the server treats as a blank name.
-			net.minecraftforge.fml.common.network.ByteBufUtils.writeUTF8String(buf, text != null ? text : "");
+			ByteBufUtils.writeUTF8String(buf, text != null ? text : "");
 		}
 
 		@Override
 		public void fromBytes(ByteBuf buf) {
 			buttonID = buf.readInt();
-			text = net.minecraftforge.fml.common.network.ByteBufUtils.readUTF8String(buf);
+			text = ByteBufUtils.readUTF8String(buf);
 		}
 	}
 
@@ -309,7 +309,7 @@ public class GuiBotGui extends ElementsSytexstudiosMod.ModElement {
 
 	private static void handleButtonAction(EntityPlayer entity, int buttonID, String girilenNick) {
 		int seciliBotID = entity.getEntityData().func_74762_e("SeciliBotID");
-		net.minecraft.entity.Entity hedefVarlik = entity.field_70170_p.func_73045_a(seciliBotID);
+		Entity hedefVarlik = entity.field_70170_p.func_73045_a(seciliBotID);
 
 		if (hedefVarlik instanceof EntityBobby1544.EntityCustom) {
 			EntityBobby1544.EntityCustom benimBotum = (EntityBobby1544.EntityCustom) hedefVarlik;

@@ -249,12 +249,12 @@ public class ItemBobbyGun extends ElementsSytexstudiosMod.ModElement {
 			// still runs in the same event.
 			if (held.func_77942_o() && held.func_77978_p().func_74764_b("TrappedUUID")) {
 				String uuidStr = held.func_77978_p().func_74779_i("TrappedUUID");
-				net.minecraft.entity.EntityLivingBase trappedTarget = null;
+				EntityLivingBase trappedTarget = null;
 
 				// Linear scan of field_72996_f by UUID string. The first match wins.
 				for (net.minecraft.entity.Entity e : world.field_72996_f) {
-					if (e instanceof net.minecraft.entity.EntityLivingBase && e.func_110124_au().toString().equals(uuidStr)) {
-						trappedTarget = (net.minecraft.entity.EntityLivingBase) e;
+					if (e instanceof EntityLivingBase && e.func_110124_au().toString().equals(uuidStr)) {
+						trappedTarget = (EntityLivingBase) e;
 						break;
 					}
 				}
@@ -290,8 +290,8 @@ public class ItemBobbyGun extends ElementsSytexstudiosMod.ModElement {
 			// TrapX/Y/Z equal to pos. The return frees only the first entity that matches.
 			if (held.func_77973_b() == Items.field_151033_d && world.func_180495_p(pos).func_177230_c() == BlockTorpakadamblock.block) {
 				for (net.minecraft.entity.Entity e : world.field_72996_f) {
-					if (e instanceof net.minecraft.entity.EntityLivingBase) {
-						net.minecraft.entity.EntityLivingBase p = (net.minecraft.entity.EntityLivingBase) e;
+					if (e instanceof EntityLivingBase) {
+						EntityLivingBase p = (EntityLivingBase) e;
 
 						if (p.getEntityData().func_74767_n("TrappedByBobby") && p.getEntityData().func_74767_n("IsPlacedTrap")
 								&& p.getEntityData().func_74762_e("TrapX") == pos.func_177958_n() && p.getEntityData().func_74762_e("TrapY") == pos.func_177956_o()
@@ -330,8 +330,8 @@ public class ItemBobbyGun extends ElementsSytexstudiosMod.ModElement {
 			// IsPlacedTrap becomes false.
 			if (world.func_180495_p(pos).func_177230_c() == BlockTorpakadamblock.block) {
 				for (net.minecraft.entity.Entity e : world.field_72996_f) {
-					if (e instanceof net.minecraft.entity.EntityLivingBase) {
-						net.minecraft.entity.EntityLivingBase p = (net.minecraft.entity.EntityLivingBase) e;
+					if (e instanceof EntityLivingBase) {
+						EntityLivingBase p = (EntityLivingBase) e;
 
 						if (p.getEntityData().func_74767_n("TrappedByBobby") && p.getEntityData().func_74767_n("IsPlacedTrap")
 								&& p.getEntityData().func_74762_e("TrapX") == pos.func_177958_n() && p.getEntityData().func_74762_e("TrapY") == pos.func_177956_o()
@@ -375,7 +375,7 @@ public class ItemBobbyGun extends ElementsSytexstudiosMod.ModElement {
 
 		@SubscribeEvent
 		public static void onLivingUpdate(LivingEvent.LivingUpdateEvent event) {
-			net.minecraft.entity.EntityLivingBase entity = event.getEntityLiving();
+			EntityLivingBase entity = event.getEntityLiving();
 			if (!entity.field_70170_p.field_72995_K && entity.getEntityData().func_74767_n("TrappedByBobby")) {
 				if (entity instanceof net.minecraft.entity.player.EntityPlayerMP) {
 					net.minecraft.entity.player.EntityPlayerMP player = (net.minecraft.entity.player.EntityPlayerMP) entity;

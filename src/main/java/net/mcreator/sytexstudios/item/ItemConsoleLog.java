@@ -105,9 +105,9 @@ public class ItemConsoleLog extends ElementsSytexstudiosMod.ModElement {
 
 			int yOffset = 45;
 			// Lists only the players loaded in the client's world.
-			java.util.List<net.minecraft.entity.player.EntityPlayer> players = this.field_146297_k.field_71441_e.field_73010_i;
+			java.util.List<EntityPlayer> players = this.field_146297_k.field_71441_e.field_73010_i;
 
-			for (net.minecraft.entity.player.EntityPlayer p : players) {
+			for (EntityPlayer p : players) {
 				String playerName = "§b" + p.func_70005_c_();
 				// The int casts drop the fraction toward zero, so x=-0.7 shows as 0.
 				String coords = "§7 | X: §f" + (int) p.field_70165_t + " §7Y: §f" + (int) p.field_70163_u + " §7Z: §f"

@@ -122,7 +122,7 @@ public class ItemHarkosStaff extends ElementsSytexstudiosMod.ModElement {
 
 		@Override
 		public boolean onEntityItemUpdate(net.minecraft.entity.item.EntityItem entityItem) {
-			net.minecraft.world.World world = entityItem.field_70170_p;
+			World world = entityItem.field_70170_p;
 			// A staff lying on the ground absorbs nearby stones as charges
 			if (!world.field_72995_K && entityItem.field_70122_E && entityItem.field_70173_aa % 10 == 0) {
 				ItemStack staffStack = entityItem.func_92059_d();
@@ -132,12 +132,12 @@ public class ItemHarkosStaff extends ElementsSytexstudiosMod.ModElement {
 					nbt = new net.minecraft.nbt.NBTTagCompound();
 					staffStack.func_77982_d(nbt);
 				}
-				java.util.List<net.minecraft.entity.item.EntityItem> nearby = world.func_72872_a(
+				List<net.minecraft.entity.item.EntityItem> nearby = world.func_72872_a(
 						net.minecraft.entity.item.EntityItem.class, entityItem.func_174813_aQ().func_186662_g(1.5D));
 				for (net.minecraft.entity.item.EntityItem other : nearby) {
 					if (other != entityItem && !other.field_70128_L) {
 						ItemStack otherStack = other.func_92059_d();
-						if (otherStack.func_77973_b() == net.mcreator.sytexstudios.item.ItemDesmondStone.block) {
+						if (otherStack.func_77973_b() == ItemDesmondStone.block) {
 							// Each trap stone is worth 11 charges. A stack of 3 adds 33.
 							nbt.func_74768_a("TrapAmmo",
 									nbt.func_74762_e("TrapAmmo") + (11 * otherStack.func_190916_E()));
@@ -145,7 +145,7 @@ public class ItemHarkosStaff extends ElementsSytexstudiosMod.ModElement {
 							world.func_184148_a(null, entityItem.field_70165_t, entityItem.field_70163_u, entityItem.field_70161_v,
 									net.minecraft.init.SoundEvents.field_187802_ec,
 									net.minecraft.util.SoundCategory.PLAYERS, 1.0F, 1.0F);
-						} else if (otherStack.func_77973_b() == net.mcreator.sytexstudios.item.ItemFreedomStone.block) {
+						} else if (otherStack.func_77973_b() == ItemFreedomStone.block) {
 							// Freedom stones add one charge each, so a stack of 3 adds 3.
 							nbt.func_74768_a("FreeAmmo", nbt.func_74762_e("FreeAmmo") + otherStack.func_190916_E());
 							other.func_70106_y();
@@ -261,7 +261,7 @@ public class ItemHarkosStaff extends ElementsSytexstudiosMod.ModElement {
 
 	@Mod.EventBusSubscriber
 	public static class HarkosRevertHandler {
-		@net.minecraftforge.fml.relauncher.SideOnly(net.minecraftforge.fml.relauncher.Side.CLIENT)
+		@SideOnly(Side.CLIENT)
 		@SubscribeEvent
 		public static void onTooltip(net.minecraftforge.event.entity.player.ItemTooltipEvent event) {
 			ItemStack stack = event.getItemStack();
@@ -272,12 +272,12 @@ public class ItemHarkosStaff extends ElementsSytexstudiosMod.ModElement {
 
 		@SubscribeEvent
 		public static void onRightClickBlock(net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickBlock event) {
-			net.minecraft.world.World world = event.getWorld();
+			World world = event.getWorld();
 			if (world.field_72995_K)
 				return;
 			BlockPos pos = event.getPos();
 			ItemStack held = event.getItemStack();
-			net.minecraft.entity.player.EntityPlayer player = event.getEntityPlayer();
+			EntityPlayer player = event.getEntityPlayer();
 			net.minecraft.block.Block block = world.func_180495_p(pos).func_177230_c();
 			// A coffin item holding a trapped entity is placed back as a block
 			if (held.func_77942_o() && held.func_77978_p().func_74764_b("TrappedUUIDHarkos")) {
@@ -316,8 +316,8 @@ public class ItemHarkosStaff extends ElementsSytexstudiosMod.ModElement {
 			}
 			// A closed coffin opens with the staff or a trap stone.
 			if (block == net.mcreator.sytexstudios.block.BlockCoffinPlayerClosed.block) {
-				if (held.func_77973_b() == net.mcreator.sytexstudios.item.ItemHarkosStaff.block
-						|| held.func_77973_b() == net.mcreator.sytexstudios.item.ItemDesmondStone.block) {
+				if (held.func_77973_b() == ItemHarkosStaff.block
+						|| held.func_77973_b() == ItemDesmondStone.block) {
 					world.func_180501_a(pos, net.mcreator.sytexstudios.block.BlockPlayerCoffinOpen.block.func_176223_P(), 3);
 					world.func_184133_a(null, pos,
 							net.minecraft.init.SoundEvents.field_187657_V,
@@ -328,7 +328,7 @@ public class ItemHarkosStaff extends ElementsSytexstudiosMod.ModElement {
 			} else if (block == net.mcreator.sytexstudios.block.BlockPlayerCoffinOpen.block) {
 				// An open coffin closes when sneaking or with a trap stone, so the trap stone
 				// toggles both ways.
-				if (player.func_70093_af() || held.func_77973_b() == net.mcreator.sytexstudios.item.ItemDesmondStone.block) {
+				if (player.func_70093_af() || held.func_77973_b() == ItemDesmondStone.block) {
 					world.func_180501_a(pos,
 							net.mcreator.sytexstudios.block.BlockCoffinPlayerClosed.block.func_176223_P(), 3);
 					world.func_184133_a(null, pos,
@@ -336,12 +336,12 @@ public class ItemHarkosStaff extends ElementsSytexstudiosMod.ModElement {
 							net.minecraft.util.SoundCategory.BLOCKS, 1.0F, 1.0F);
 					event.setCancellationResult(EnumActionResult.SUCCESS);
 					event.setCanceled(true);
-				} else if (held.func_77973_b() == net.mcreator.sytexstudios.item.ItemFreedomStone.block) {
+				} else if (held.func_77973_b() == ItemFreedomStone.block) {
 					held.func_190918_g(1);
 					freePlayerAt(world, pos, true);
 					event.setCancellationResult(EnumActionResult.SUCCESS);
 					event.setCanceled(true);
-				} else if (held.func_77973_b() == net.mcreator.sytexstudios.item.ItemHarkosStaff.block) {
+				} else if (held.func_77973_b() == ItemHarkosStaff.block) {
 					net.minecraft.nbt.NBTTagCompound nbt = held.func_77978_p();
 					if (nbt != null && nbt.func_74762_e("FreeAmmo") > 0) {
 						nbt.func_74768_a("FreeAmmo", nbt.func_74762_e("FreeAmmo") - 1);
@@ -358,7 +358,7 @@ public class ItemHarkosStaff extends ElementsSytexstudiosMod.ModElement {
 			net.minecraft.block.Block block = event.getState().func_177230_c();
 			if (block == net.mcreator.sytexstudios.block.BlockCoffinPlayerClosed.block
 					|| block == net.mcreator.sytexstudios.block.BlockPlayerCoffinOpen.block) {
-				net.minecraft.world.World world = event.getWorld();
+				World world = event.getWorld();
 				if (world.field_72995_K)
 					return;
 				BlockPos pos = event.getPos();

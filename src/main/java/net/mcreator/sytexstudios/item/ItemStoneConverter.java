@@ -87,7 +87,7 @@ public class ItemStoneConverter extends ElementsSytexstudiosMod.ModElement {
 				// The double coordinates are floored onto the block grid: a target at (10.7, 64.0,
 				// -2.3) gives trapPos (10, 64, -3).
 				BlockPos trapPos = new BlockPos(target.field_70165_t, target.field_70163_u, target.field_70161_v);
-				target.field_70170_p.func_180501_a(trapPos, net.mcreator.sytexstudios.block.BlockStoneMannn.block.func_176223_P(), 3);
+				target.field_70170_p.func_180501_a(trapPos, BlockStoneMannn.block.func_176223_P(), 3);
 
 				// freePlayerAt, onBlockBreak and onLivingUpdate all find the entity by these keys
 				// and the TrapX/Y/Z values, so they must hold the same trapPos that the block was
@@ -131,12 +131,12 @@ public class ItemStoneConverter extends ElementsSytexstudiosMod.ModElement {
 	 * pos, so several entities sharing one position are all freed. With destroyBlock false, the
 	 * block stays in place.
 	 */
-	public static void freePlayerAt(net.minecraft.world.World world, BlockPos pos, boolean destroyBlock) {
+	public static void freePlayerAt(World world, BlockPos pos, boolean destroyBlock) {
 		if (destroyBlock) {
 			world.func_175698_g(pos);
 			world.func_184133_a(null, pos, SoundEvents.field_187835_fT, SoundCategory.BLOCKS, 1.0F, 1.0F);
 		}
-		for (net.minecraft.entity.Entity e : world.field_72996_f) {
+		for (Entity e : world.field_72996_f) {
 			if (e instanceof EntityLivingBase) {
 				EntityLivingBase p = (EntityLivingBase) e;
 				if (p.getEntityData().func_74767_n("TrappedByStone") && 
@@ -167,7 +167,7 @@ public class ItemStoneConverter extends ElementsSytexstudiosMod.ModElement {
 
 		@SideOnly(Side.CLIENT)
 		@SubscribeEvent
-		public static void onTooltip(net.minecraftforge.event.entity.player.ItemTooltipEvent event) {
+		public static void onTooltip(ItemTooltipEvent event) {
 			ItemStack stack = event.getItemStack();
 			if (stack.func_77942_o() && stack.func_77978_p().func_74764_b("TrappedPlayerNameStone")) {
 				event.getToolTip().add("§eOyuncu:§f " + stack.func_77978_p().func_74779_i("TrappedPlayerNameStone"));
@@ -183,11 +183,11 @@ public class ItemStoneConverter extends ElementsSytexstudiosMod.ModElement {
 			
 			BlockPos pos = event.getPos();
 			ItemStack held = event.getItemStack();
-			net.minecraft.block.Block block = world.func_180495_p(pos).func_177230_c();
+			Block block = world.func_180495_p(pos).func_177230_c();
 			
 			// A left or right click with the converter on a trap block frees the entity and
 			// removes the block. Cancelling stops the normal mining or use.
-			if (block == net.mcreator.sytexstudios.block.BlockStoneMannn.block && held.func_77973_b() == ItemStoneConverter.block) {
+			if (block == BlockStoneMannn.block && held.func_77973_b() == ItemStoneConverter.block) {
 				freePlayerAt(world, pos, true);
 				event.setCanceled(true);
 			}
@@ -200,18 +200,18 @@ public class ItemStoneConverter extends ElementsSytexstudiosMod.ModElement {
 			
 			BlockPos pos = event.getPos();
 			ItemStack held = event.getItemStack();
-			net.minecraft.block.Block block = world.func_180495_p(pos).func_177230_c();
+			Block block = world.func_180495_p(pos).func_177230_c();
 			
-			if (block == net.mcreator.sytexstudios.block.BlockStoneMannn.block && held.func_77973_b() == ItemStoneConverter.block) {
+			if (block == BlockStoneMannn.block && held.func_77973_b() == ItemStoneConverter.block) {
 				freePlayerAt(world, pos, true);
 				event.setCancellationResult(EnumActionResult.SUCCESS); 
 				event.setCanceled(true);
 			} 
-			else if (held.func_77942_o() && held.func_77978_p().func_74764_b("TrappedUUIDStone") && net.minecraft.block.Block.func_149634_a(held.func_77973_b()) == net.mcreator.sytexstudios.block.BlockStoneMannn.block) {
+			else if (held.func_77942_o() && held.func_77978_p().func_74764_b("TrappedUUIDStone") && Block.func_149634_a(held.func_77973_b()) == BlockStoneMannn.block) {
 				String uuidStr = held.func_77978_p().func_74779_i("TrappedUUIDStone");
 				String nameStr = held.func_77978_p().func_74779_i("TrappedPlayerNameStone");
 				EntityLivingBase trappedTarget = null;
-				for (net.minecraft.entity.Entity e : world.field_72996_f) {
+				for (Entity e : world.field_72996_f) {
 					if (e instanceof EntityLivingBase && e.func_110124_au().toString().equals(uuidStr)) {
 						trappedTarget = (EntityLivingBase) e;
 						break;
@@ -223,7 +223,7 @@ public class ItemStoneConverter extends ElementsSytexstudiosMod.ModElement {
 					// replaceable block. Otherwise the item stays in the stack.
 					BlockPos placePos = pos.func_177972_a(event.getFace());
 					if (world.func_175623_d(placePos) || world.func_180495_p(placePos).func_177230_c().func_176200_f(world, placePos)) {
-						world.func_180501_a(placePos, net.mcreator.sytexstudios.block.BlockStoneMannn.block.func_176223_P(), 3);
+						world.func_180501_a(placePos, BlockStoneMannn.block.func_176223_P(), 3);
 						held.func_190918_g(1); 
 						
 						// New coordinates plus IsPlacedTrapStone move the entity out of the
@@ -248,13 +248,13 @@ public class ItemStoneConverter extends ElementsSytexstudiosMod.ModElement {
 
 		@SubscribeEvent
 		public static void onBlockBreak(BlockEvent.BreakEvent event) {
-			net.minecraft.block.Block block = event.getState().func_177230_c();
-			if (block == net.mcreator.sytexstudios.block.BlockStoneMannn.block) {
+			Block block = event.getState().func_177230_c();
+			if (block == BlockStoneMannn.block) {
 				World world = event.getWorld();
 				if (world.field_72995_K) return;
 				BlockPos pos = event.getPos();
 				
-				for (net.minecraft.entity.Entity e : world.field_72996_f) {
+				for (Entity e : world.field_72996_f) {
 					if (e instanceof EntityLivingBase) {
 						EntityLivingBase p = (EntityLivingBase) e;
 						// IsPlacedTrapStone is required so that an entity already lifted out by an
@@ -272,16 +272,16 @@ public class ItemStoneConverter extends ElementsSytexstudiosMod.ModElement {
 							p.func_70634_a(p.field_70165_t, 255.0, p.field_70161_v); // Zindana sokuyoruz (Yakalandı)
 							
 							// Taşı geri toplayıp yere bırakıyoruz (ismi de NBT olarak unutmuyoruz)
-							ItemStack trapItem = new ItemStack(net.mcreator.sytexstudios.block.BlockStoneMannn.block);
+							ItemStack trapItem = new ItemStack(BlockStoneMannn.block);
 							// onRightClickBlock finds the entity again by the UUID. The name feeds
 							// only the tooltip and the display name.
-							net.minecraft.nbt.NBTTagCompound nbt = new net.minecraft.nbt.NBTTagCompound();
+							NBTTagCompound nbt = new NBTTagCompound();
 							nbt.func_74778_a("TrappedPlayerNameStone", p.func_70005_c_());
 							nbt.func_74778_a("TrappedUUIDStone", p.func_110124_au().toString());
 							trapItem.func_77982_d(nbt);
 							trapItem.func_151001_c("§8Taşlanmış §f" + p.func_70005_c_());
 							
-							net.minecraft.entity.item.EntityItem dropItem = new net.minecraft.entity.item.EntityItem(world, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, trapItem);
+							EntityItem dropItem = new EntityItem(world, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, trapItem);
 							dropItem.func_174869_p(); // Hemen alınabilir yapıyoruz
 							world.func_72838_d(dropItem);
 							// Only the first match drops an item, so a break yields one stone even
@@ -295,7 +295,7 @@ public class ItemStoneConverter extends ElementsSytexstudiosMod.ModElement {
 
 		@SubscribeEvent
 		public static void onHarvestDrops(BlockEvent.HarvestDropsEvent event) {
-			if (event.getState().func_177230_c() == net.mcreator.sytexstudios.block.BlockStoneMannn.block) {
+			if (event.getState().func_177230_c() == BlockStoneMannn.block) {
 				// Normal drops are cleared, so the only item from a trap block is the tagged
 				// stone. A trap block with no matching entity drops nothing.
 				event.getDrops().clear();
@@ -340,10 +340,10 @@ public class ItemStoneConverter extends ElementsSytexstudiosMod.ModElement {
 					int tz = entity.getEntityData().func_74762_e("TrapZStone");
 					BlockPos trapPos = new BlockPos(tx, ty, tz);
 					
-					net.minecraft.block.Block currentBlock = entity.field_70170_p.func_180495_p(trapPos).func_177230_c();
+					Block currentBlock = entity.field_70170_p.func_180495_p(trapPos).func_177230_c();
 					// A trap block that disappears without going through onBlockBreak, which
 					// clears IsPlacedTrapStone first, releases the entity where it stands.
-					if (currentBlock != net.mcreator.sytexstudios.block.BlockStoneMannn.block) {
+					if (currentBlock != BlockStoneMannn.block) {
 						entity.getEntityData().func_82580_o("TrappedByStone");
 						entity.getEntityData().func_82580_o("IsPlacedTrapStone");
 						

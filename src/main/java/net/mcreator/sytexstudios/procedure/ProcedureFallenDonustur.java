@@ -47,7 +47,7 @@ public class ProcedureFallenDonustur extends ElementsSytexstudiosMod.ModElement 
 		// The search box is the user's box stretched along the look vector and then grown 1 block
 		// on each side, so entities just beside the ray are still tested.
 		AxisAlignedBB searchBox = entity.func_174813_aQ().func_72321_a(lookVec.field_72450_a * reachDistance, lookVec.field_72448_b * reachDistance, lookVec.field_72449_c * reachDistance).func_72314_b(1.0D, 1.0D, 1.0D);
-		java.util.List<Entity> list = world.func_72839_b(entity, searchBox);
+		List<Entity> list = world.func_72839_b(entity, searchBox);
 
 		EntityLivingBase targetEntity = null;
 		// Starting at the reach means only hits closer than 10 blocks can win; on a tie the first

@@ -23,7 +23,7 @@ public class ProcedureProcedureLazerBasildiTusunaBastiginizda extends ElementsSy
 	/**
 	 * Server side only; acts only while the entity sneaks and its nitroxin_timer is above zero.
 	 */
-	public static void executeProcedure(java.util.Map<String, Object> dependencies) {
+	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
 			System.err.println("Failed to load dependency entity for procedure LazerBasildi!");
 			return;
@@ -49,7 +49,7 @@ public class ProcedureProcedureLazerBasildiTusunaBastiginizda extends ElementsSy
 				Vec3d targetVec = eyePos.func_72441_c(lookVec.field_72450_a * 10, lookVec.field_72448_b * 10, lookVec.field_72449_c * 10);
 				// Candidates come from a box grown 10 blocks in every direction, and the 10-block
 				// ray then filters them.
-				java.util.List<Entity> targets = entity.field_70170_p.func_72839_b(entity, entity.func_174813_aQ().func_186662_g(10.0D));
+				List<Entity> targets = entity.field_70170_p.func_72839_b(entity, entity.func_174813_aQ().func_186662_g(10.0D));
 
 				for (Entity target : targets) {
 					if (target instanceof EntityLivingBase) {

@@ -19,7 +19,7 @@ public class ProcedureProcedureLazerBirakildi extends ElementsSytexstudiosMod.Mo
 	 * Server side only; restores ItemParlakgoz to the head slot when the key is released while
 	 * nitroxin_timer is above zero.
 	 */
-	public static void executeProcedure(java.util.Map<String, Object> dependencies) {
+	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
 			System.err.println("Failed to load dependency entity for procedure LazerBirakildi!");
 			return;

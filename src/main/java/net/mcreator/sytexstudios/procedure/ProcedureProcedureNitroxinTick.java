@@ -32,7 +32,7 @@ public class ProcedureProcedureNitroxinTick extends ElementsSytexstudiosMod.ModE
 	/**
 	 * Server-side countdown of nitroxin_timer, one step per call.
 	 */
-	public static void executeProcedure(java.util.Map<String, Object> dependencies) {
+	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null)
 			return;
 		Entity entity = (Entity) dependencies.get("entity");

@@ -31,7 +31,7 @@ public class ProcedureToprakDonus extends ElementsSytexstudiosMod.ModElement {
 	 * Traps the nearest living entity crossed by a 15-block look ray with BlockTorpakadamblock and
 	 * lock tags; the executor must be a living entity.
 	 */
-	public static void executeProcedure(java.util.Map<String, Object> dependencies) {
+	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
 			System.err.println("Failed to load dependency entity for procedure ProcedureToprakDonus!");
 			return;
@@ -51,7 +51,7 @@ public class ProcedureToprakDonus extends ElementsSytexstudiosMod.ModElement {
 		Vec3d lookVec = executor.func_70676_i(1.0F);
 		Vec3d targetVec = eyePos.func_72441_c(lookVec.field_72450_a * distance, lookVec.field_72448_b * distance, lookVec.field_72449_c * distance);
 		// Candidates come from the executor's box grown 15 blocks in every direction.
-		java.util.List<Entity> list = world.func_72839_b(executor, executor.func_174813_aQ().func_186662_g(distance));
+		List<Entity> list = world.func_72839_b(executor, executor.func_174813_aQ().func_186662_g(distance));
 		EntityLivingBase targetEntity = null;
 		// Only hits closer than 15 blocks can win; on a tie the first one found is kept.
 		double closestDist = distance;
