@@ -552,8 +552,8 @@ public class EntityBobby1544 extends ElementsSytexstudiosMod.ModElement {
                 if (!stack.func_190926_b()) {
                     // Only storage slots 0–8 are dropped; armour and the held tool stay on the
                     // bot.
-                    EntityItem ni = this.func_70099_a(stack, 0.5F);
-                    if (ni != null) ni.func_174868_q();
+                    EntityItem dropped = this.func_70099_a(stack, 0.5F);
+                    if (dropped != null) dropped.func_174868_q();
                     this.inventory.func_70299_a(i, ItemStack.field_190927_a);
                 }
             }

@@ -54,14 +54,14 @@ public class GuiFirca extends GuiScreen {
         this.func_146276_q_();
         super.func_73863_a(mouseX, mouseY, partialTicks);
 
-        // --- BLOK ÃœZERÄ°NDE Ã–NÄ°ZLEME ---
-        // Ekranda bir blok varmÄ±ÅŸ gibi gÃ¶steriyoruz
+        // --- BLOK ÜZERİNDE ÖNİZLEME ---
+        // Ekranda bir blok varmış gibi gösteriyoruz
         this.func_73734_a(this.field_146294_l / 2 - 100, 50, this.field_146294_l / 2 - 20, 130, 0xFF555555);
         // The preview square below ORs in full alpha. Red 0xFF0000 draws as 0xFFFF0000, and -1
         // from Sil draws as 0xFFFFFFFF.
         this.func_73732_a(this.field_146289_q, "Blok \u00c3\u2013nizleme", this.field_146294_l / 2 - 60, 40, 0xFFFFFF);
         
-        // Ã–nizleme Kare (Ãœzerine boyanmÄ±ÅŸ gibi)
+        // Önizleme Kare (Üzerine boyanmış gibi)
         this.func_73734_a(this.field_146294_l / 2 - 60, 80, this.field_146294_l / 2 - 40, 100, 0xFF000000 | seciliRenk);
     }
 

@@ -362,9 +362,9 @@ public class ItemBash2313arms extends ElementsSytexstudiosMod.ModElement {
 			this.searchField.func_146194_f();
 			// Draws at most ten names, 15 pixels apart from y=70, with the selected one in green.
 			for (int i = 0; i < Math.min(this.filteredPlayers.size(), 10); i++) {
-				EntityPlayer lp = this.filteredPlayers.get(i);
-				int color = (lp == this.selectedPlayer) ? 0x00FF00 : 0xAAAAAA;
-				func_73731_b(this.field_146289_q, lp.func_70005_c_(), 25, 70 + (i * 15), color);
+				EntityPlayer listed = this.filteredPlayers.get(i);
+				int color = (listed == this.selectedPlayer) ? 0x00FF00 : 0xAAAAAA;
+				func_73731_b(this.field_146289_q, listed.func_70005_c_(), 25, 70 + (i * 15), color);
 			}
 			super.func_73863_a(mouseX, mouseY, partialTicks);
 		}

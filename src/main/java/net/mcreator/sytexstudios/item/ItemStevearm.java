@@ -101,7 +101,7 @@ public class ItemStevearm extends ElementsSytexstudiosMod.ModElement {
                                                         // unchanged.
                                                         pTarget.func_71033_a(GameType.SURVIVAL);
 							stack.func_190918_g(1);
-							// Sað kol normale döndü (iþlem uygulandý)
+							// Sağ kol normale döndü (işlem uygulandı)
 							if (pTarget.func_184102_h() != null) {
 								pTarget.func_184102_h().func_71187_D().func_71556_a(pTarget,
 										"/mpm komutu buraya (sadece sol kol gizli)");
