@@ -42,9 +42,9 @@ class ArmCommandsTest {
 		assertEquals(Arrays.asList(r, g, b), Arrays.asList(fog.getRed(), fog.getGreen(), fog.getBlue()));
 	}
 
-	// S3: /arm yildirim strikes the nearest other player under 20 with lightning and 8 damage
+	// /arm yildirim strikes the nearest other player under 20 with lightning and 8 damage
 	@Test
-	void s3_yildirimStrikesTheNearestPlayer() {
+	void yildirimStrikesTheNearestPlayer() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP admin = host.join("Admin", 0.5, 64, 0.5);
 		EntityPlayerMP near = host.join("Near", 5.5, 64, 0.5);
@@ -57,9 +57,9 @@ class ArmCommandsTest {
 		assertEquals(20.0F, far.getHealth());
 	}
 
-	// S3 rules: sneak + right-click adds, then removes a teammate (not sneaking edits nothing); yildirim skips teammates
+	// Sneak + right-click adds, then removes a teammate (not sneaking edits nothing); yildirim skips teammates
 	@Test
-	void s3_teamToggleAndYildirimSkipsTeammates() {
+	void teamToggleAndYildirimSkipsTeammates() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP admin = host.join("Admin", 0.5, 64, 0.5);
 		EntityPlayerMP mate = host.join("Mate", 3.5, 64, 0.5);
@@ -80,10 +80,10 @@ class ArmCommandsTest {
 		assertEquals("§c[-] Mate takımdan çıkarıldı!", lastChat(admin));
 	}
 
-	// S3 rules: /arm needs the item (off hand too); no one under 20 → bolt at the looked-at block; bashore: 1-5 ores in
+	// /arm needs the item (off hand too); no one under 20 → bolt at the looked-at block; bashore: 1-5 ores in
 	// the 5x5 layer below
 	@Test
-	void s3_armNeedsTheItemThenFallsBackToTheBlockAndPlacesOres() {
+	void armNeedsTheItemThenFallsBackToTheBlockAndPlacesOres() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP admin = host.join("Admin", 0.5, 64, 0.5);
 		EntityPlayerMP other = host.join("Other", 20.5, 64, 0.5);
@@ -111,10 +111,10 @@ class ArmCommandsTest {
 		assertTrue(ores >= 1 && ores <= 5, "ores " + ores);
 	}
 
-	// S3 rules: sky modes set SkyMode and the holder's effect; while selected, players within 60 get the 40-tick effect
+	// Sky modes set SkyMode and the holder's effect; while selected, players within 60 get the 40-tick effect
 	// (it lapses once deselected); normal clears both
 	@Test
-	void s3_skyModeAuraReachesNearPlayersWhileSelected() {
+	void skyModeAuraReachesNearPlayersWhileSelected() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP admin = host.join("Admin", 0.5, 64, 0.5);
 		EntityPlayerMP near = host.join("Near", 5.5, 64, 0.5);
@@ -140,9 +140,9 @@ class ArmCommandsTest {
 		assertNotNull(near.func_70660_b(MobEffects.field_189112_A));
 	}
 
-	// C3: using the arms on the client (not sneaking) opens the menu; a button sends its /arm command and closes it
+	// Using the arms on the client (not sneaking) opens the menu; a button sends its /arm command and closes it
 	@Test
-	void c3_menuButtonSendsArmCommand() throws IOException {
+	void menuButtonSendsArmCommand() throws IOException {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP admin = host.join("Admin", 0.5, 64, 0.5);
 		host.client(admin);
@@ -154,9 +154,9 @@ class ArmCommandsTest {
 		assertNull(Minecraft.func_71410_x().field_71462_r);
 	}
 
-	// C3 rules: sneaking opens no menu; search filters; a row click selects, and button 6 opens that inventory, menu open
+	// Sneaking opens no menu; search filters; a row click selects, and button 6 opens that inventory, menu open
 	@Test
-	void c3_searchSelectsAPlayerWhoseInventoryButtonSixOpens() throws IOException {
+	void searchSelectsAPlayerWhoseInventoryButtonSixOpens() throws IOException {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP admin = host.join("Admin", 0.5, 64, 0.5);
 		EntityPlayerMP bob = host.join("Bob", 3.5, 64, 0.5);
@@ -181,9 +181,9 @@ class ArmCommandsTest {
 		assertTrue(mc.field_71462_r instanceof ItemBash2313arms.GuiArmMenu);
 	}
 
-	// C3 rules: with the arms in hand and no screen, keys Y, K, G, Z, U send their /arm commands; without it nothing
+	// With the arms in hand and no screen, keys Y, K, G, Z, U send their /arm commands; without it nothing
 	@Test
-	void c3_keysSendArmCommandsOnlyWithTheItem() throws IOException {
+	void keysSendArmCommandsOnlyWithTheItem() throws IOException {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP admin = host.join("Admin", 0.5, 64, 0.5);
 		host.client(admin);
@@ -201,9 +201,9 @@ class ArmCommandsTest {
 				"Admin: /arm sky normal"), log);
 	}
 
-	// C4: a holder within 60 with the mode-1 effect turns the fog red, with the mode-2 effect green
+	// A holder within 60 with the mode-1 effect turns the fog red, with the mode-2 effect green
 	@Test
-	void c4_fogFollowsTheHoldersSkyMode() {
+	void fogFollowsTheHoldersSkyMode() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP admin = host.join("Admin", 0.5, 64, 0.5);
 		host.client(host.join("Viewer", 5.5, 64, 0.5));
@@ -216,9 +216,9 @@ class ArmCommandsTest {
 		assertFog(0.5F, 0.5F, 0.5F);
 	}
 
-	// C4 rules: no fog from a holder beyond 60 or one who no longer holds the item
+	// No fog from a holder beyond 60 or one who no longer holds the item
 	@Test
-	void c4_noFogFromAFarOrEmptyHandedHolder() {
+	void noFogFromAFarOrEmptyHandedHolder() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP admin = host.join("Admin", 61.5, 64, 0.5);
 		host.client(host.join("Viewer", 0.5, 64, 0.5));

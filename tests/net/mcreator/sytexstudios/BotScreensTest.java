@@ -58,9 +58,9 @@ class BotScreensTest {
 		ClientInput.type(text);
 	}
 
-	// C1: use the caller, type a name, press the button -> a tamed bot of the player's there
+	// Use the caller, type a name, press the button -> a tamed bot of the player's there
 	@Test
-	void c1BotCallerSummonsANamedTamedBot() throws IOException {
+	void botCallerSummonsANamedTamedBot() throws IOException {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP ali = host.join("Ali", 2.5, 64, -3.5);
 		ali.field_70177_z = 90;
@@ -76,16 +76,16 @@ class BotScreensTest {
 		assertNull(ali.openContainer);
 	}
 
-	// C1 rules: an empty box gives "Bobby", a name ending in 1545 adds " 1545"
+	// An empty box gives "Bobby", a name ending in 1545 adds " 1545"
 	@Test
-	void c1EmptyBoxAndThe1545Suffix() throws IOException {
+	void emptyBoxAndThe1545Suffix() throws IOException {
 		Host host = Worlds.withFloor();
 		assertEquals("Bobby 1545", summon(host, host.join("Kaan1545", 0, 64, 0), "").func_95999_t());
 	}
 
-	// C2: a mode button sets the mode and closes the menu
+	// A mode button sets the mode and closes the menu
 	@Test
-	void c2BotMenuButtonSetsTheMode() throws IOException {
+	void botMenuButtonSetsTheMode() throws IOException {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP ali = host.join("Ali", 0, 64, 0);
 		host.client(ali);
@@ -97,9 +97,9 @@ class BotScreensTest {
 		assertNull(ali.openContainer);
 	}
 
-	// C2 rules: button 1 stops the path, 6 renames (16 characters) unless blank
+	// Button 1 stops the path, 6 renames (16 characters) unless blank
 	@Test
-	void c2StopButtonAndRename() throws IOException {
+	void stopButtonAndRename() throws IOException {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP ali = host.join("Ali", 0, 64, 0);
 		host.client(ali);
@@ -121,9 +121,9 @@ class BotScreensTest {
 		assertEquals(6, rex.getGorevModu());
 	}
 
-	// C2 rules: keys typed into the field close nothing but Escape; shift-click moves stacks both ways
+	// Keys typed into the field close nothing but Escape; shift-click moves stacks both ways
 	@Test
-	void c2NameFieldKeysAndShiftClick() throws IOException {
+	void nameFieldKeysAndShiftClick() throws IOException {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP ali = host.join("Ali", 0, 64, 0);
 		host.client(ali);

@@ -60,9 +60,9 @@ class BotTest {
 		world.func_175656_a(new BlockPos(x, y, z), block.func_176223_P());
 	}
 
-	// S2: joins, owner's caller opens GUI 17, owner's chat recalls it, killed leaves
+	// Joins, owner's caller opens GUI 17, owner's chat recalls it, killed leaves
 	@Test
-	void s2BotAnswersItsOwnerAndLeaves() {
+	void botAnswersItsOwnerAndLeaves() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP ali = host.join("Ali", 0, 64, 0), bora = host.join("Bora", 4, 64, 4);
 		host.client(ali);
@@ -92,9 +92,9 @@ class BotTest {
 		assertEquals("§eRex left the game", RadioTest.last(host.server.func_184103_al().broadcasts));
 	}
 
-	// S2 rules: pickup into slots 0-8 with merging, and slots 9-13 worn each tick
+	// Pickup into slots 0-8 with merging, and slots 9-13 worn each tick
 	@Test
-	void s2PickupMergesIntoStorageSlotsAndSlots9To13AreWorn() {
+	void pickupMergesIntoStorageSlotsAndSlots9To13AreWorn() {
 		Host host = Worlds.withFloor();
 		EntityCustom bot = bot(host, null, "Bot", 0.5, 64, 0.5);
 		bot.setGorevModu(1);
@@ -125,9 +125,9 @@ class BotTest {
 		assertTrue(second.func_70089_S());
 	}
 
-	// S2 rules: 6 stops and becomes 1, 1 holds, 2 follows the owner; 5 drops 0-8 and waits before picking up again
+	// 6 stops and becomes 1, 1 holds, 2 follows the owner; 5 drops 0-8 and waits before picking up again
 	@Test
-	void s2StopFollowAndDropModes() {
+	void stopFollowAndDropModes() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP ali = host.join("Ali", 7.5, 64, 0.5);
 		EntityCustom rex = bot(host, ali, "Rex", 0.5, 64, 0.5);
@@ -163,9 +163,9 @@ class BotTest {
 		assertSame(a, bot.inventory.func_70301_a(0).func_77973_b());
 	}
 
-	// S2 rules: mode 3 swaps the axe (not the pickaxe) into the hand and fells the nearest log first
+	// Mode 3 swaps the axe (not the pickaxe) into the hand and fells the nearest log first
 	@Test
-	void s2WoodModeTakesTheAxeAndFellsTheNearestLog() {
+	void woodModeTakesTheAxeAndFellsTheNearestLog() {
 		Host host = Worlds.withFloor();
 		EntityCustom bot = bot(host, null, "Bot", 0.5, 64, 0.5);
 		Item pick = tool("iron_pickaxe"), axe = tool("iron_axe");
@@ -187,9 +187,9 @@ class BotTest {
 		assertSame(Blocks.field_150350_a, at(host.world, -5, 64, 0));
 	}
 
-	// S2 rules: mode 4 takes the pickaxe, mines the nearest ore before any digging
+	// Mode 4 takes the pickaxe, mines the nearest ore before any digging
 	@Test
-	void s2MiningModeMinesTheNearestOre() {
+	void miningModeMinesTheNearestOre() {
 		Host host = Worlds.withFloor();
 		EntityCustom bot = bot(host, null, "Bot", 0.5, 64, 0.5);
 		Item pick = tool("iron_pickaxe"), axe = tool("iron_axe");
@@ -207,9 +207,9 @@ class BotTest {
 		assertSame(axe, bot.inventory.func_70301_a(0).func_77973_b());
 	}
 
-	// S2 rules: with no ore, upper front, front, then the step below; at y 6 or lower only straight ahead
+	// With no ore, upper front, front, then the step below; at y 6 or lower only straight ahead
 	@Test
-	void s2MiningModeDigsAStaircaseElseATunnelDeepDown() {
+	void miningModeDigsAStaircaseElseATunnelDeepDown() {
 		Host host = Worlds.withFloor();
 		EntityCustom bot = bot(host, null, "Bot", 0.5, 64, 0.5);
 		put(host.world, new Block(Material.GROUND), 0, 65, 1); // like grass or gravel: dug too
@@ -234,9 +234,9 @@ class BotTest {
 		assertEquals(63.0, bot.field_70163_u, 1e-3);
 	}
 
-	// S2 rules: save and load keep the mode and the inventory
+	// Save and load keep the mode and the inventory
 	@Test
-	void s2SaveAndLoadKeepModeAndInventory() {
+	void saveAndLoadKeepModeAndInventory() {
 		Host host = Host.start();
 		EntityCustom bot = bot(host, null, "Rex", 0, 64, 0);
 		bot.setGorevModu(3);

@@ -42,10 +42,10 @@ class ChainsawTest {
 		return p.field_71134_c.func_73081_b();
 	}
 
-	// S4: chainsaw hits take the left arm, then the right; the attacker gets Steve arms tagged with the owner; with
+	// Chainsaw hits take the left arm, then the right; the attacker gets Steve arms tagged with the owner; with
 	// both lost the victim is put in ADVENTURE
 	@Test
-	void s4_chainsawCutsLeftThenRightAndForcesAdventure() {
+	void chainsawCutsLeftThenRightAndForcesAdventure() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP cutter = host.join("Cutter", 0.5, 64, 0.5);
 		EntityPlayerMP victim = host.join("Victim", 1.5, 64, 0.5);
@@ -61,10 +61,10 @@ class ChainsawTest {
 		assertEquals(GameType.ADVENTURE, mode(victim));
 	}
 
-	// S4 rules: a full inventory gets the arm dropped; one lost arm never forces ADVENTURE; a third hit gives nothing;
+	// A full inventory gets the arm dropped; one lost arm never forces ADVENTURE; a third hit gives nothing;
 	// with both lost the mode is forced back on every 40th tick
 	@Test
-	void s4_fullInventoryDropsArmsAndAdventureIsEnforcedEvery40Ticks() {
+	void fullInventoryDropsArmsAndAdventureIsEnforcedEvery40Ticks() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP cutter = host.join("Cutter", 0.5, 64, 0.5);
 		EntityPlayerMP victim = host.join("Victim", 4.5, 64, 0.5);
@@ -90,10 +90,10 @@ class ChainsawTest {
 		assertEquals(GameType.ADVENTURE, mode(victim));
 	}
 
-	// S5: hitting the owner with the Steve arms the chainsaw gave: the right arm comes back first (SURVIVAL), then the
+	// Hitting the owner with the Steve arms the chainsaw gave: the right arm comes back first (SURVIVAL), then the
 	// left; each hit uses one arm
 	@Test
-	void s5_steveArmRestoresRightThenLeft() {
+	void steveArmRestoresRightThenLeft() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP cutter = host.join("Cutter", 0.5, 64, 0.5);
 		EntityPlayerMP victim = host.join("Victim", 1.5, 64, 0.5);
@@ -115,9 +115,9 @@ class ChainsawTest {
 				host.server.func_71187_D().log);
 	}
 
-	// S5 rules: an arm used on someone other than its owner, or one without an owner, restores nothing and is kept
+	// An arm used on someone other than its owner, or one without an owner, restores nothing and is kept
 	@Test
-	void s5_steveArmOnANonOwnerOrWithoutOwnerDoesNothing() {
+	void steveArmOnANonOwnerOrWithoutOwnerDoesNothing() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP healer = host.join("Healer", 0.5, 64, 0.5);
 		EntityPlayerMP owner = host.join("Owner", 1.5, 64, 0.5);
@@ -138,10 +138,10 @@ class ChainsawTest {
 		assertEquals(1, plain.func_190916_E());
 	}
 
-	// C8: the chainsaw hook hides a lost arm and its sleeve in Pre and restores the shared model in Post; a ghost (the
+	// The chainsaw hook hides a lost arm and its sleeve in Pre and restores the shared model in Post; a ghost (the
 	// ghost item's amplifier-255 effect) is drawn translucent and the blend is undone after
 	@Test
-	void c8_lostArmsHiddenAndGhostsDrawnTranslucent() {
+	void lostArmsHiddenAndGhostsDrawnTranslucent() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP armless = host.join("Armless", 0.5, 64, 0.5);
 		EntityPlayerMP ghost = host.join("Ghost", 1.5, 64, 0.5);

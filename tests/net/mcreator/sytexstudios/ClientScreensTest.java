@@ -52,7 +52,7 @@ class ClientScreensTest {
 		return stack;
 	}
 
-	@Test // C5
+	@Test
 	void consoleLogListsEveryPlayerWithCoordinates() {
 		Host host = Host.start();
 		EntityPlayerMP steve = host.join("Steve", 0.5, 64, 0.5);
@@ -66,7 +66,7 @@ class ClientScreensTest {
 		assertTrue(drawn.contains("§bBob§7 | X: §f10 §7Y: §f70 §7Z: §f-3"), drawn.toString());
 	}
 
-	@Test // C6
+	@Test
 	void brushSavesThePickedColourAndCloses() throws Exception {
 		Host host = Host.start();
 		host.client(host.join("Steve", 0.5, 64, 0.5));
@@ -78,7 +78,7 @@ class ClientScreensTest {
 		assertNull(mc().field_71462_r);
 	}
 
-	@Test // C6: a pick alone writes nothing; the last pick wins; an existing tag keeps its other keys
+	@Test // a pick alone writes nothing; the last pick wins; an existing tag keeps its other keys
 	void brushWritesOnlyOnSave() throws Exception {
 		Host host = Host.start();
 		host.client(host.join("Steve", 0.5, 64, 0.5));
@@ -98,7 +98,7 @@ class ClientScreensTest {
 		assertEquals(0xFFFFFF, plain.func_77978_p().func_74762_e("boyaRengi"));
 	}
 
-	@Test // C7
+	@Test
 	void tooltipsShowChargesOwnerRadioStateHelpAndTrappedNames() {
 		Host host = Host.start();
 		host.client(host.join("Steve", 0.5, 64, 0.5));
@@ -123,7 +123,7 @@ class ClientScreensTest {
 			assertEquals(1, Collections.frequency(ClientInput.tooltip(tagged(new ItemStack((Block) t[0]), (String) t[1], "Alex")), t[2]), (String) t[2]);
 	}
 
-	@Test // C7: stacks without tags show zero charges, an unknown owner, the radio off with the hint, and no name line
+	@Test // stacks without tags show zero charges, an unknown owner, the radio off with the hint, and no name line
 	void tooltipsWithoutTags() {
 		Host host = Host.start();
 		host.client(host.join("Steve", 0.5, 64, 0.5));
@@ -139,7 +139,7 @@ class ClientScreensTest {
 			assertEquals(1, ClientInput.tooltip(tagged(new ItemStack(trap), "TrappedUUID", "u")).size());
 	}
 
-	@Test // C8
+	@Test
 	void botTextureIsTheSkinOfItsNameWithout1545AndCached() {
 		Host host = Host.start();
 		Render<EntityBobby1544.EntityCustom> render = RenderingRegistry.getRenderer(EntityBobby1544.EntityCustom.class);
@@ -157,7 +157,7 @@ class ClientScreensTest {
 		assertEquals(DefaultPlayerSkin.func_177335_a(), mc().func_110434_K().getBoundTexture());
 	}
 
-	@Test // C8
+	@Test
 	void distortedLayerIsAddedToDefaultAndSlimRenderers() {
 		Host.start();
 		for (String kind : Arrays.asList("default", "slim")) {

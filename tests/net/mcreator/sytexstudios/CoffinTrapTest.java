@@ -39,7 +39,7 @@ import net.minecraft.util.math.BlockPos;
 import standin.Actions;
 import standin.Host;
 
-/** S6: the Harkos staff, its coffins and its stones. */
+/** The Harkos staff, its coffins and its stones. */
 class CoffinTrapTest {
 	private static final BlockPos AT_B = new BlockPos(2, 64, 0);
 
@@ -64,7 +64,6 @@ class CoffinTrapTest {
 		return staff;
 	}
 
-	// S6
 	@Test
 	void staffFiresAbsorbsStonesOnTheGroundAndHitTrapsInACoffin() {
 		Host host = Worlds.withFloor();

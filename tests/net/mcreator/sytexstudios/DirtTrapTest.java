@@ -34,7 +34,7 @@ import net.minecraft.util.math.BlockPos;
 import standin.Actions;
 import standin.Host;
 
-/** The dirt-man trap: S7 Bobby gun, S8 dirt staff, S24 vuruslu toprak, P3 look-ray procedures. */
+/** The dirt-man trap: the Bobby gun, the dirt staff, vuruslu toprak and the look-ray procedures. */
 class DirtTrapTest {
 	private static Block blockAt(Host host, BlockPos pos) {
 		return host.world.func_180495_p(pos).func_177230_c();
@@ -61,7 +61,6 @@ class DirtTrapTest {
 		return deps;
 	}
 
-	// S7
 	@Test
 	void gunShootsADirtBulletThatTrapsAndFlintAndSteelReleases() {
 		Host host = Worlds.withFloor();
@@ -105,7 +104,6 @@ class DirtTrapTest {
 		assertSame(EntityArrow.PickupStatus.CREATIVE_ONLY, ((EntityArrow) bullets(host).get(0)).field_70251_a);
 	}
 
-	// S8
 	@Test
 	void dirtStaffHitTrapsAndPinsAtTheBlockCentre() {
 		Host host = Worlds.withFloor();
@@ -123,7 +121,6 @@ class DirtTrapTest {
 		assertEquals(0, b.field_71071_by.field_70461_c);
 	}
 
-	// S24
 	@Test
 	void walkingOnVurusluToprakTrapsInTheCellAbove() {
 		Host host = Worlds.withFloor();
@@ -136,7 +133,6 @@ class DirtTrapTest {
 		assertAt(b, 2.5, 64, 0.5);
 	}
 
-	// P3
 	@Test
 	void lookRayProceduresTrapTheNearestWithinTheirReach() {
 		Host host = Worlds.withFloor();

@@ -50,7 +50,7 @@ class FallingBlocksTest {
 		ProcedureOrsNormalPlayer.executeProcedure(deps);
 	}
 
-	@Test // S20
+	@Test
 	void flintOnBobbyTntExplodesAfter80Ticks() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP a = host.join("A", 0.5, 64, 0.5);
@@ -72,7 +72,7 @@ class FallingBlocksTest {
 		assertEquals(2.0, e.z);
 	}
 
-	@Test // S22
+	@Test
 	void dirtAnvilPinsWhatItLandsOnUntilItIsGone() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP b = host.join("B", 2.3, 64, 0.6);
@@ -94,7 +94,7 @@ class FallingBlocksTest {
 		assertEquals(1, lines(host, "B: /mpm animation none"));
 	}
 
-	@Test // S22 rules: a second anvil does not trap again; a push does not move the pinned one; the other anvil going frees nothing
+	@Test // a second anvil does not trap again; a push does not move the pinned one; the other anvil going frees nothing
 	void dirtAnvilTrapsOnceAndHoldsAgainstPushes() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP b = host.join("B", 2.5, 64, 0.5);
@@ -113,7 +113,7 @@ class FallingBlocksTest {
 		assertTrue(b.getEntityData().func_74767_n("TrappedByDirtAnvil"));
 	}
 
-	@Test // P2
+	@Test
 	void sneakingWithReinforcedArmDropsFourAnvilsAhead() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP a = host.join("A", 0.5, 64, 0.5);
@@ -128,7 +128,7 @@ class FallingBlocksTest {
 		assertSame(Blocks.field_150350_a, at(host, 0, 73, 3));
 	}
 
-	@Test // S20 and P2 rules: TNT with another item, the arm procedure without sneaking or without the arm -> nothing
+	@Test // TNT with another item, the arm procedure without sneaking or without the arm -> nothing
 	void wrongItemOrStanceDoesNothing() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP a = host.join("A", 0.5, 64, 0.5);

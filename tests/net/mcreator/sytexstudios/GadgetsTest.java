@@ -30,7 +30,7 @@ class GadgetsTest {
 		return wolf;
 	}
 
-	@Test // S15
+	@Test
 	void taserStunsOtherPlayersNearby() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP alice = host.join("Alice", 0.5, 64, 0.5);
@@ -48,7 +48,7 @@ class GadgetsTest {
 		assertEquals(1, taser.func_77960_j());
 	}
 
-	@Test // S15 rule: nobody inside the box -> no effect, no cooldown, no wear
+	@Test // nobody inside the box -> no effect, no cooldown, no wear
 	void taserWithNobodyNearCostsNothing() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP alice = host.join("Alice", 0.5, 64, 0.5);
@@ -60,7 +60,7 @@ class GadgetsTest {
 		assertEquals(0, taser.func_77960_j());
 	}
 
-	@Test // S16
+	@Test
 	void inventoryLogOpensTheTargetsInventory() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP alice = host.join("Alice", 0.5, 64, 0.5);
@@ -76,7 +76,7 @@ class GadgetsTest {
 		assertSame(bobs, chest.field_75151_b.get(0).func_75211_c());
 	}
 
-	@Test // S18: carried entity rides, cannot leave, carrier gets speed; sneaking drops it and clears the flag
+	@Test // carried entity rides, cannot leave, carrier gets speed; sneaking drops it and clears the flag
 	void ballmanArmCarriesUntilTheCarrierSneaks() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP alice = host.join("Alice", 0.5, 64, 0.5);
@@ -97,7 +97,7 @@ class GadgetsTest {
 		assertFalse(alice.getEntityData().func_74767_n("IsBallmanCarrying"));
 	}
 
-	@Test // S19
+	@Test
 	void shieldUseRaisesTheBlockingHand() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP alice = host.join("Alice", 0.5, 64, 0.5);

@@ -57,7 +57,7 @@ class GunsTest {
 		return p.field_71071_by.field_70460_b.get(3);
 	}
 
-	@Test // S9 (and P5 through the shooter touching the fresh bullet)
+	@Test // also runs the bullet procedure, through the shooter touching the fresh bullet
 	void nitroxinGunShotWithersTheTargetAndUsesAmmo() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP alice = facingEast(host, "Alice", 15);
@@ -86,7 +86,7 @@ class GunsTest {
 		assertEquals(7, head(alice).func_77960_j());
 	}
 
-	@Test // S9 rules: no ammo in survival fires nothing; creative fires without ammo
+	@Test // no ammo in survival fires nothing; creative fires without ammo
 	void nitroxinGunNeedsAmmoUnlessCreative() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP alice = facingEast(host, "Alice", 0);
@@ -104,7 +104,7 @@ class GunsTest {
 				.filter(e -> e instanceof ItemNitroxinGun.EntityArrowCustom).findFirst().get()).field_70251_a);
 	}
 
-	@Test // P5 rule: a running timer is left alone, and the saved helmet with it
+	@Test // a running timer is left alone, and the saved helmet with it
 	void bulletProcedureLeavesARunningTimerAlone() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP alice = host.join("Alice", 0.5, 64, 0.5);
@@ -117,7 +117,7 @@ class GunsTest {
 		assertSame(ItemShield.block, new ItemStack(alice.getEntityData().getCompoundTag("saved_helmet")).func_77973_b());
 	}
 
-	@Test // P4: laser while sneaking with the timer on, release, then the countdown restores the helmet
+	@Test // laser while sneaking with the timer on, release, then the countdown restores the helmet
 	void laserHitsTheRayAndTheTimerRestoresTheHelmet() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP alice = facingEast(host, "Alice", 0);
@@ -143,7 +143,7 @@ class GunsTest {
 		assertFalse(alice.getEntityData().func_74764_b("saved_helmet"));
 	}
 
-	@Test // P4 rules: no laser without sneaking or with the timer at 0; the restore runs once; no saved helmet empties the head
+	@Test // no laser without sneaking or with the timer at 0; the restore runs once; no saved helmet empties the head
 	void laserAndTickRulesHold() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP alice = facingEast(host, "Alice", 0);
@@ -166,7 +166,7 @@ class GunsTest {
 		assertEquals(0, alice.getEntityData().func_74762_e("nitroxin_timer"));
 	}
 
-	@Test // S17: use grabs the entity on the ray, it is pulled 3.5 ahead, a swing throws it
+	@Test // use grabs the entity on the ray, it is pulled 3.5 ahead, a swing throws it
 	void gravityGunGrabsPullsAndThrows() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP alice = facingEast(host, "Alice", 0);
@@ -186,7 +186,7 @@ class GunsTest {
 		assertFalse(gun.func_77978_p().func_74764_b("HeldUUID"));
 	}
 
-	@Test // S17 rules: no entity on the ray lifts the block; a slot change or a second use drops what is held
+	@Test // no entity on the ray lifts the block; a slot change or a second use drops what is held
 	void gravityGunLiftsBlocksAndDrops() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP alice = facingEast(host, "Alice", 60);

@@ -33,10 +33,10 @@ class PlayerItemsTest {
 		return host.world.func_180495_p(new BlockPos(x, y, z)).func_177230_c();
 	}
 
-	// S12: a fist hit knocks the target 4.5 along the look and 0.8 up, sends the two commands, starts the timer; at a
+	// A fist hit knocks the target 4.5 along the look and 0.8 up, sends the two commands, starts the timer; at a
 	// wall the blocks level with its feet go (bedrock stays)
 	@Test
-	void s12_goldenFistKnocksTheTargetIntoAWall() {
+	void goldenFistKnocksTheTargetIntoAWall() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP puncher = host.join("Puncher", -1.5, 64, 0.5);
 		EntityPlayerMP target = host.join("Target", 0.5, 64, 0.5);
@@ -61,10 +61,10 @@ class PlayerItemsTest {
 		assertSame(Blocks.field_150348_b, at(host, 2, 65, 0));
 	}
 
-	// S12 rules: use gives the effect for 200 ticks and a 60-tick cooldown; use during it does nothing and a hit during it is
+	// Use gives the effect for 200 ticks and a 60-tick cooldown; use during it does nothing and a hit during it is
 	// a plain hit; a hit blocks use for 200 ticks
 	@Test
-	void s12_useCooldownBlocksUseAndTheSpecialHit() {
+	void useCooldownBlocksUseAndTheSpecialHit() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP puncher = host.join("Puncher", 0.5, 64, 0.5);
 		EntityPlayerMP target = host.join("Target", 1.5, 64, 0.5);
@@ -84,10 +84,10 @@ class PlayerItemsTest {
 		assertEquals(EnumActionResult.PASS, Actions.useItem(puncher, EnumHand.MAIN_HAND));
 	}
 
-	// S13: the bugged sword lets its user fly for 300 ticks, with messages at the start, at 100 left and at the end;
+	// The bugged sword lets its user fly for 300 ticks, with messages at the start, at 100 left and at the end;
 	// cooldown 300
 	@Test
-	void s13_swordFlightRunsOutWithItsMessages() {
+	void swordFlightRunsOutWithItsMessages() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP p = host.join("Flyer", 0.5, 64, 0.5);
 		Worlds.hold(p, ItemBuggedDiamondSword.block);
@@ -103,9 +103,9 @@ class PlayerItemsTest {
 		assertEquals("§cUçuş süresi doldu!", lastChat(p));
 	}
 
-	// S13 rules: using the sword during its cooldown neither restarts the flight nor says anything
+	// Using the sword during its cooldown neither restarts the flight nor says anything
 	@Test
-	void s13_useDuringCooldownDoesNothing() {
+	void useDuringCooldownDoesNothing() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP p = host.join("Flyer", 0.5, 64, 0.5);
 		Worlds.hold(p, ItemBuggedDiamondSword.block);
@@ -117,10 +117,10 @@ class PlayerItemsTest {
 		assertEquals(lines, p.chat.size());
 	}
 
-	// S14: the ghost item turns ghost mode on (marker effect, no-clip, energy drains one a tick with the mm:ss bar) and
+	// The ghost item turns ghost mode on (marker effect, no-clip, energy drains one a tick with the mm:ss bar) and
 	// off again
 	@Test
-	void s14_ghostModeOnDrainsAndOff() {
+	void ghostModeOnDrainsAndOff() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP p = host.join("Ghost", 0.5, 64, 0.5);
 		Worlds.hold(p, ItemDuvardanGecme.block);
@@ -140,9 +140,9 @@ class PlayerItemsTest {
 		assertTrue(p.field_70145_X);
 	}
 
-	// S14 rules: energy running out ends ghost mode; with none left use only warns; it refills one every 6 ticks when off
+	// Energy running out ends ghost mode; with none left use only warns; it refills one every 6 ticks when off
 	@Test
-	void s14_energyRunsOutBlocksUseAndRefills() {
+	void energyRunsOutBlocksUseAndRefills() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP p = host.join("Ghost", 0.5, 64, 0.5);
 		Worlds.hold(p, ItemDuvardanGecme.block);

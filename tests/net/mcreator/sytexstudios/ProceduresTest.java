@@ -51,7 +51,7 @@ class ProceduresTest {
 		return new ArrayList<>(log.subList(from, log.size()));
 	}
 
-	@Test // S21
+	@Test
 	void radarListsOtherPlayersWithinFiftyWithTheirDistance() {
 		Host host = Host.start();
 		EntityPlayerMP steve = host.join("Steve", 0.5, 64, 0.5);
@@ -64,7 +64,7 @@ class ProceduresTest {
 		assertEquals(Arrays.asList("§8[§bRadar§8] §fBölge taranıyor...", "§a» §fBob §7(32 blok uzakta)"), chat(steve));
 	}
 
-	@Test // S21: alone (only the clicker in range) → the "bulunamadı" line
+	@Test // alone (only the clicker in range) → the "bulunamadı" line
 	void radarWithNobodyElseInRangeSaysSo() {
 		Host host = Host.start();
 		EntityPlayerMP steve = host.join("Steve", 0.5, 64, 0.5);
@@ -76,7 +76,7 @@ class ProceduresTest {
 		assertEquals(Arrays.asList("§8[§bRadar§8] §fBölge taranıyor...", "§c» Yakınlarda başka oyuncu bulunamadı."), chat(steve));
 	}
 
-	@Test // S25
+	@Test
 	void antiDistortedRemovesDistortedEveryTick() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP steve = host.join("Steve", 0.5, 64, 0.5);
@@ -92,7 +92,7 @@ class ProceduresTest {
 		assertTrue(steve.func_70644_a(PotionAntiDistorted.potion));
 	}
 
-	@Test // P1
+	@Test
 	void commandProceduresHandTheirLinesToTheServerInOrder() {
 		Host host = Host.start();
 		EntityPlayerMP p = host.join("Steve", 0.5, 64, 0.5);
@@ -114,7 +114,7 @@ class ProceduresTest {
 		assertEquals(Arrays.asList(": gamemode spectator @s"), run(host, p, null, false, ProcedureYokOlmaTusunaBastiginizda::executeProcedure));
 	}
 
-	@Test // P1: wrong item, not sneaking, no entity, a client-side entity → no command
+	@Test // wrong item, not sneaking, no entity, a client-side entity → no command
 	void commandProceduresRunOnlyUnderTheirConditions() {
 		Host host = Host.start();
 		EntityPlayerMP p = host.join("Steve", 0.5, 64, 0.5);

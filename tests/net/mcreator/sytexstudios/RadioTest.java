@@ -26,9 +26,9 @@ class RadioTest {
 		Actions.sneak(player, false);
 	}
 
-	// S1: pick a target, switch on, chat goes only to the target and the sender
+	// Pick a target, switch on, chat goes only to the target and the sender
 	@Test
-	void s1RadioSendsChatToTheTargetOnly() {
+	void radioSendsChatToTheTargetOnly() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP ali = host.join("Ali", 0, 64, 0), bora = host.join("Bora", 3, 64, 0);
 		Worlds.hold(ali, ItemTelsiz.block);
@@ -43,9 +43,9 @@ class RadioTest {
 		assertEquals(broadcasts, host.server.func_184103_al().broadcasts.size());
 	}
 
-	// S1 rules: alone, no target, cycling past oneself, offline target, switched off
+	// Alone, no target, cycling past oneself, offline target, switched off
 	@Test
-	void s1RadioTargetRulesAndOfflineTarget() {
+	void radioTargetRulesAndOfflineTarget() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP ali = host.join("Ali", 0, 64, 0);
 		ItemStack radio = Worlds.hold(ali, ItemTelsiz.block);

@@ -57,7 +57,7 @@ class VoidStoneTrapTest {
 		Actions.rightClickBlock(a, new BlockPos(x, 63, 0), EnumFacing.UP);
 	}
 
-	@Test // S10
+	@Test
 	void voidToolHitTrapsAndFlintReleases() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP a = host.join("A", 0.5, 64, 0.5), b = host.join("B", 3.3, 64, 0.7);
@@ -83,7 +83,7 @@ class VoidStoneTrapTest {
 		assertNull(b.func_70660_b(MobEffects.field_76441_p));
 	}
 
-	@Test // S10 rules: never set twice; carried at y 255 (no damage, no toss, slot locked); placed again; block gone -> released
+	@Test // never set twice; carried at y 255 (no damage, no toss, slot locked); placed again; block gone -> released
 	void voidTrapCarriedPlacedAndReleasedWhenGone() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP a = host.join("A", 0.5, 64, 0.5), b = host.join("B", 3.3, 64, 0.7);
@@ -125,7 +125,7 @@ class VoidStoneTrapTest {
 		assertTrue(b.getHealth() < health);
 	}
 
-	@Test // S23
+	@Test
 	void walkingOnFallenBlockTrapsInTheCellAbove() {
 		Host host = Worlds.withFloor();
 		host.world.func_175656_a(new BlockPos(4, 63, 0), BlockFallenBlock.block.func_176223_P());
@@ -137,7 +137,7 @@ class VoidStoneTrapTest {
 		assertTrue(b.func_82150_aj());
 	}
 
-	@Test // S11
+	@Test
 	void stoneConverterHitTrapsAndLeftClickFrees() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP a = host.join("A", 0.5, 64, 0.5), b = host.join("B", 3.3, 64, 0.7);
@@ -155,7 +155,7 @@ class VoidStoneTrapTest {
 		assertFalse(b.func_82150_aj());
 	}
 
-	@Test // S11 rules: harvest drops cleared, carried at y 255, placed again, right-click frees, block gone -> released
+	@Test // harvest drops cleared, carried at y 255, placed again, right-click frees, block gone -> released
 	void stoneTrapCarriedPlacedAndReleased() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP a = host.join("A", 0.5, 64, 0.5), b = host.join("B", 3.3, 64, 0.7), c = host.join("C", -3.5, 64, 0.5);
@@ -191,7 +191,7 @@ class VoidStoneTrapTest {
 		assertFalse(c.func_82150_aj());
 	}
 
-	@Test // S11 rule: no other trap kind stacks on a trapped entity
+	@Test // no other trap kind stacks on a trapped entity
 	void stoneTrapDoesNotStackOnOtherTraps() {
 		Host host = Worlds.withFloor();
 		EntityPlayerMP a = host.join("A", 0.5, 64, 0.5);
